@@ -1,0 +1,3 @@
+package dortavio.deutschland.ait.eu.novelanalpha.communication
+
+data class Datalog(val timestamp:Long, val filename:String, val version:Int)

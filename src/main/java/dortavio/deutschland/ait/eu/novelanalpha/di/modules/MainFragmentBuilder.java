@@ -1,0 +1,24 @@
+package dortavio.deutschland.ait.eu.novelanalpha.di.modules;
+
+import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.dialogs.server_login.ServerLoginEnterDialog;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.dialogs.ventilation_settings.VentilationSettingsDialogFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.devices_list.DevicesListFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.splash_screen.SplashScreenFragment;
+
+@dagger.Module
+public abstract class MainFragmentBuilder {
+
+    @PerFragment
+    abstract SplashScreenFragment bindSplashFragment();
+
+    @PerFragment
+    abstract ServerLoginEnterDialog bindServerLoginEnterDialog();
+
+    @PerFragment
+    abstract DevicesListFragment bindDevicesListFragment();
+
+    @PerFragment
+    abstract VentilationSettingsDialogFragment bindVentilationSettingsDialogFragment();
+
+}

@@ -1,0 +1,47 @@
+package dortavio.deutschland.ait.eu.novelanalpha.domain.repositories;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+
+import dortavio.deutschland.ait.eu.novelanalpha.data.model.BigBoxResponseModel;
+import dortavio.deutschland.ait.eu.novelanalpha.data.model.BigBoxUser;
+import dortavio.deutschland.ait.eu.novelanalpha.data.model.GraphItemModel;
+
+public interface IAppRepository {
+
+    /**
+     * The implementation hands the argument to the preference check as a PIN, whatever this
+     * parameter is called.
+     */
+    boolean isFirstPinEnter(String ip);
+
+    /**
+     * True only when an active heat pump exists and its communication accepts the PIN.
+     */
+    boolean verifyPin(String pin);
+
+    void saveServerCredentials(final String login, final String password);
+    String getServerLogin();
+    String getServerPassword();
+
+    /**
+     * Deferred; each subscription downloads and parses the logger again.
+     */
+    Single<ArrayList<GraphItemModel>> readDataLogger(String heatPumpName, final boolean inLocalNetwork);
+
+    Single<ArrayList<GraphItemModel>> readDemoDataLogger();
+
+    Observable<BigBoxResponseModel> createBigBoxUser(String email, String password, String hpId, int distributionId);
+
+    Observable<Boolean> saveBigBoxUser(BigBoxUser bigBoxUser);
+
+    Observable<BigBoxUser> selectBigBoxUser();
+
+    Observable<Boolean> isBigBoxUserSaved();
+
+    Observable<Boolean> toggleVentilationEnableState(boolean isEnabled);
+
+    Observable<Boolean> getVentilationEnableState();
+}

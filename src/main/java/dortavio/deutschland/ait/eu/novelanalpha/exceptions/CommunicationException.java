@@ -1,0 +1,7 @@
+package dortavio.deutschland.ait.eu.novelanalpha.exceptions;
+
+/**
+ * Checked marker type; it carries no message or cause.
+ */
+public class CommunicationException extends Exception {
+}

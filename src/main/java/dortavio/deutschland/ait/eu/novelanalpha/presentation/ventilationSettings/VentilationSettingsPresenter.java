@@ -1,0 +1,119 @@
+package dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import dortavio.deutschland.ait.eu.novelanalpha.base.BasePresenter;
+import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoRequestNode;
+import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
+
+/**
+ * Reads four device values, polls them while a view is attached, and writes the user's choices
+ * back.
+ */
+@PerFragment
+public class VentilationSettingsPresenter extends BasePresenter<VentilationSettingsView> {
+
+    private NabtoManager nabtoManager;
+
+    /**
+     * The order here is fixed, because drawValues reads the response by position. Reordering or
+     * inserting entries shifts every displayed value.
+     */
+    private static NabtoRequestNode[] initialRequest = {
+            new NabtoRequestNode(0, 2),     //BYPASS TEMP
+            new NabtoRequestNode(0, 4),     //INTENSIVE VENTILATION ON/OFF
+            new NabtoRequestNode(0, 14),    //INTENSIVE HOURS
+            new NabtoRequestNode(0, 5)      //FILTER TIMER
+    };
+
+    @Inject
+    VentilationSettingsPresenter(NabtoManager nabtoManager) {
+        this.nabtoManager = nabtoManager;
+    }
+
+    @Override
+    public void attach(VentilationSettingsView view) {
+        super.attach(view);
+
+        // Reads once at once, then every 10 seconds until detach disposes the subscription.
+        registerDisposable(Observable.interval(10L, TimeUnit.SECONDS)
+                .startWith(0L)
+                .flatMap(value -> nabtoManager.readValues(initialRequest))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+
+                }, error -> {
+                    // An error ends the polling stream; the only action taken is hiding the
+                    // loader.
+                    mView.hideLoader();
+                }));
+    }
+
+    /**
+     * position is the raw bypass value in tenths of a degree above 10.
+     */
+    public void onBypassValueChange(int position) {
+        mView.showLoader();
+
+        NabtoRequestNode request = new NabtoRequestNode(0, 2, position);
+
+        // Waits 5 seconds after the write before reading back all four values, then redraws from
+        // that read.
+        registerDisposable(nabtoManager.writeValues(request)
+                .flatMap(s -> nabtoManager.readValues(initialRequest).delaySubscription(5, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    mView.hideLoader();
+                    mView.drawValues(result);
+                }, error -> {
+                    mView.hideLoader();
+                }));
+    }
+
+    public void onIntensiveVentilationValueChanged(int which) {
+        mView.showLoader();
+        NabtoRequestNode[] request;
+        // Off writes only the flag. On writes the flag and the hour count together.
+        if( which == 0 )
+            request = new NabtoRequestNode[]{new NabtoRequestNode(0, 4, 0)};
+        else
+            request = new NabtoRequestNode[]{new NabtoRequestNode(0, 4, 1), new NabtoRequestNode(0, 14, which)};
+
+        registerDisposable(nabtoManager.writeValues(request)
+                .flatMap(s -> nabtoManager.readValues(initialRequest).delaySubscription(5, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    mView.hideLoader();
+                    mView.drawValues(result);
+                }, error -> {
+                    mView.hideLoader();
+                }));
+    }
+
+    public void onFilterTimerSelected(int which) {
+        mView.showLoader();
+        // which is written as the filter timer value, and 0 is shown as off.
+        NabtoRequestNode request = new NabtoRequestNode(0, 5, which);
+
+        registerDisposable(nabtoManager.writeValues(request)
+                .flatMap(s -> nabtoManager.readValues(initialRequest).delaySubscription(5, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    mView.hideLoader();
+                    mView.drawValues(result);
+                }, error -> {
+                    mView.hideLoader();
+                }));
+    }
+}

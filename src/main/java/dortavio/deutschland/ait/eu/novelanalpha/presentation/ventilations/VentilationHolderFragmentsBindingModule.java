@@ -1,0 +1,33 @@
+package dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilations;
+
+import dagger.Module;
+
+import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationDetails.VentilationDetailsFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationInfo.VentilationInfoFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.VentilationSettingsFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.timer.TimerDaysFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.timer.timerTimeIntervals.TimeIntervalsFragment;
+
+/**
+ * Lists the fragments that the ventilation holder can inject, each in its own per-fragment scope.
+ * Adding a fragment here also needs a matching generated module with a subcomponent.
+ */
+@Module
+public abstract class VentilationHolderFragmentsBindingModule {
+
+    @PerFragment
+    abstract VentilationDetailsFragment bindVentilationDetailsFragment();
+
+    @PerFragment
+    abstract VentilationSettingsFragment bindVentilationSettingsFragment();
+
+    @PerFragment
+    abstract VentilationInfoFragment bindVentilationInfoFragment();
+
+    @PerFragment
+    abstract TimerDaysFragment bindTimerDaysFragment();
+
+    @PerFragment
+    abstract TimeIntervalsFragment bindTimeIntervalsFragment();
+}
