@@ -577,7 +577,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // presenter are injected after construction.
       this.mainPresenterProvider =
           DoubleCheck.provider(MainPresenter_Factory.create(MembersInjectors.<MainPresenter>noOp()));
-      this.splashScreenFragmentSubcomponentBuilderProvider = new Factory<MainFragmentBuilder_BindSplashFragment.SplashScreenFragmentSubcomponent.Builder>() {
+      this.splashScreenFragmentSubcomponentBuilderProvider = new dagger.internal.Factory<MainFragmentBuilder_BindSplashFragment.SplashScreenFragmentSubcomponent.Builder>() {
         @Override
         public MainFragmentBuilder_BindSplashFragment.SplashScreenFragmentSubcomponent.Builder get() {
           return new SplashScreenFragmentSubcomponentBuilder();
@@ -586,7 +586,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.bindSplashScreenFragmentProvider = (Provider) splashScreenFragmentSubcomponentBuilderProvider;
 
-      this.devicesListFragmentSubcomponentBuilderProvider = new Factory<MainFragmentBuilder_BindDevicesListFragment.DevicesListFragmentSubcomponent.Builder>() {
+      this.devicesListFragmentSubcomponentBuilderProvider = new dagger.internal.Factory<MainFragmentBuilder_BindDevicesListFragment.DevicesListFragmentSubcomponent.Builder>() {
         @Override
         public MainFragmentBuilder_BindDevicesListFragment.DevicesListFragmentSubcomponent.Builder get() {
           return new DevicesListFragmentSubcomponentBuilder();
@@ -595,7 +595,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.bindDevicesListFragmentProvider = (Provider) devicesListFragmentSubcomponentBuilderProvider;
 
-      this.serverLoginEnterDialogSubcomponentBuilderProvider = new Factory<MainFragmentBuilder_BindServerLoginEnterDialog.ServerLoginEnterDialogSubcomponent.Builder>() {
+      this.serverLoginEnterDialogSubcomponentBuilderProvider = new dagger.internal.Factory<MainFragmentBuilder_BindServerLoginEnterDialog.ServerLoginEnterDialogSubcomponent.Builder>() {
         @Override
         public MainFragmentBuilder_BindServerLoginEnterDialog.ServerLoginEnterDialogSubcomponent.Builder get() {
           return new ServerLoginEnterDialogSubcomponentBuilder();
@@ -604,7 +604,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.bindServerLoginEnterDialogProvider = (Provider) serverLoginEnterDialogSubcomponentBuilderProvider;
 
-      this.ventilationSettingsDialogFragmentSubcomponentBuilderProvider = new Factory<MainFragmentBuilder_BindVentilationSettingsDialogFragment.VentilationSettingsDialogFragmentSubcomponent.Builder>() {
+      this.ventilationSettingsDialogFragmentSubcomponentBuilderProvider = new dagger.internal.Factory<MainFragmentBuilder_BindVentilationSettingsDialogFragment.VentilationSettingsDialogFragmentSubcomponent.Builder>() {
         @Override
         public MainFragmentBuilder_BindVentilationSettingsDialogFragment.VentilationSettingsDialogFragmentSubcomponent.Builder get() {
           return new VentilationSettingsDialogFragmentSubcomponentBuilder();
@@ -1066,7 +1066,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Each get() returns a fresh builder, so every IntervalTypeSelectorFragment gets its own
       // subcomponent with its own IntervalListModule.
       this.intervalTypeSelectorComponentBuilderProvider =
-          new Factory<IntervalTypeSelectorComponent.Builder>() {
+          new dagger.internal.Factory<IntervalTypeSelectorComponent.Builder>() {
             @Override
             public IntervalTypeSelectorComponent.Builder get() {
               return new IntervalTypeSelectorComponentBuilder();
@@ -1076,7 +1076,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindIntervalTypeSelectorFragmentProvider = (Provider) intervalTypeSelectorComponentBuilderProvider;
 
       this.deviceOverviewWrapperFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindDeviceOverviewWrapperFragment.DeviceOverviewWrapperFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindDeviceOverviewWrapperFragment.DeviceOverviewWrapperFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindDeviceOverviewWrapperFragment.DeviceOverviewWrapperFragmentSubcomponent.Builder get() {
               return new DeviceOverviewWrapperFragmentSubcomponentBuilder();
@@ -1086,7 +1086,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindDeviceOverviewWrapperFragmentProvider = (Provider) deviceOverviewWrapperFragmentSubcomponentBuilderProvider;
 
       this.deviceOverviewFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindDeviceOverviewFragment.DeviceOverviewFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindDeviceOverviewFragment.DeviceOverviewFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindDeviceOverviewFragment.DeviceOverviewFragmentSubcomponent.Builder get() {
               return new DeviceOverviewFragmentSubcomponentBuilder();
@@ -1096,7 +1096,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindDeviceOverviewFragmentProvider = (Provider) deviceOverviewFragmentSubcomponentBuilderProvider;
 
       this.deviceInfoMenuFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindDeviceInfoMenuFragment.DeviceInfoMenuFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindDeviceInfoMenuFragment.DeviceInfoMenuFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindDeviceInfoMenuFragment.DeviceInfoMenuFragmentSubcomponent.Builder get() {
               return new DeviceInfoMenuFragmentSubcomponentBuilder();
@@ -1106,7 +1106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindDeviceInfoMenuFragmentProvider = (Provider) deviceInfoMenuFragmentSubcomponentBuilderProvider;
 
       this.dataSummaryFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindDataSummaryFragment.DataSummaryFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindDataSummaryFragment.DataSummaryFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindDataSummaryFragment.DataSummaryFragmentSubcomponent.Builder get() {
               return new DataSummaryFragmentSubcomponentBuilder();
@@ -1116,7 +1116,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindDataSummaryFragmentProvider = (Provider) dataSummaryFragmentSubcomponentBuilderProvider;
 
       this.timeSelectorFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindTimeSelectorFragment.TimeSelectorFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindTimeSelectorFragment.TimeSelectorFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindTimeSelectorFragment.TimeSelectorFragmentSubcomponent.Builder get() {
               return new TimeSelectorFragmentSubcomponentBuilder();
@@ -1126,7 +1126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindTimeSelectorFragmentProvider = (Provider) timeSelectorFragmentSubcomponentBuilderProvider;
 
       this.dataLoggerFileSelectorFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindDataLoggerFileSelectorFragment.DataLoggerFileSelectorFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindDataLoggerFileSelectorFragment.DataLoggerFileSelectorFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindDataLoggerFileSelectorFragment.DataLoggerFileSelectorFragmentSubcomponent.Builder get() {
               return new DataLoggerFileSelectorFragmentSubcomponentBuilder();
@@ -1136,7 +1136,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindDataLoggerFileSelectorFragmentProvider = (Provider) dataLoggerFileSelectorFragmentSubcomponentBuilderProvider;
 
       this.ventilationDetailsFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder get() {
               return new VentilationDetailsFragmentSubcomponentBuilder();
@@ -1146,7 +1146,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationDetailsFragmentProvider = (Provider) ventilationDetailsFragmentSubcomponentBuilderProvider;
 
       this.ventilationInfoFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder get() {
               return new VentilationInfoFragmentSubcomponentBuilder();
@@ -1156,7 +1156,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationInfoFragmentProvider = (Provider) ventilationInfoFragmentSubcomponentBuilderProvider;
 
       this.ventilationSettingsFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder get() {
               return new VentilationSettingsFragmentSubcomponentBuilder();
@@ -1166,7 +1166,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationSettingsFragmentProvider = (Provider) ventilationSettingsFragmentSubcomponentBuilderProvider;
 
       this.timerDaysFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder get() {
               return new TimerDaysFragmentSubcomponentBuilder();
@@ -1176,7 +1176,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindTimerDaysFragmentProvider = (Provider) timerDaysFragmentSubcomponentBuilderProvider;
 
       this.timeIntervalsFragmentSubcomponentBuilderProvider =
-          new Factory<DeviceInfoFragmentBuilder_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<DeviceInfoFragmentBuilder_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder>() {
             @Override
             public DeviceInfoFragmentBuilder_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder get() {
               return new TimeIntervalsFragmentSubcomponentBuilder();
@@ -2075,7 +2075,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final VentilationHolderActivitySubcomponentBuilder builder) {
       this.ventilationDetailsFragmentSubcomponentBuilderProvider =
-          new Factory<VentilationHolderFragmentsBindingModule_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<VentilationHolderFragmentsBindingModule_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder>() {
             @Override
             public VentilationHolderFragmentsBindingModule_BindVentilationDetailsFragment.VentilationDetailsFragmentSubcomponent.Builder get() {
               return new VentilationDetailsFragmentSubcomponentBuilder();
@@ -2085,7 +2085,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationDetailsFragmentProvider = (Provider) ventilationDetailsFragmentSubcomponentBuilderProvider;
 
       this.ventilationInfoFragmentSubcomponentBuilderProvider =
-          new Factory<VentilationHolderFragmentsBindingModule_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<VentilationHolderFragmentsBindingModule_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder>() {
             @Override
             public VentilationHolderFragmentsBindingModule_BindVentilationInfoFragment.VentilationInfoFragmentSubcomponent.Builder get() {
               return new VentilationInfoFragmentSubcomponentBuilder();
@@ -2095,7 +2095,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationInfoFragmentProvider = (Provider) ventilationInfoFragmentSubcomponentBuilderProvider;
 
       this.ventilationSettingsFragmentSubcomponentBuilderProvider =
-          new Factory<VentilationHolderFragmentsBindingModule_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<VentilationHolderFragmentsBindingModule_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder>() {
             @Override
             public VentilationHolderFragmentsBindingModule_BindVentilationSettingsFragment.VentilationSettingsFragmentSubcomponent.Builder get() {
               return new VentilationSettingsFragmentSubcomponentBuilder();
@@ -2105,7 +2105,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindVentilationSettingsFragmentProvider = (Provider) ventilationSettingsFragmentSubcomponentBuilderProvider;
 
       this.timerDaysFragmentSubcomponentBuilderProvider =
-          new Factory<VentilationHolderFragmentsBindingModule_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<VentilationHolderFragmentsBindingModule_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder>() {
             @Override
             public VentilationHolderFragmentsBindingModule_BindTimerDaysFragment.TimerDaysFragmentSubcomponent.Builder get() {
               return new TimerDaysFragmentSubcomponentBuilder();
@@ -2115,7 +2115,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.bindTimerDaysFragmentProvider = (Provider) timerDaysFragmentSubcomponentBuilderProvider;
 
       this.timeIntervalsFragmentSubcomponentBuilderProvider =
-          new Factory<VentilationHolderFragmentsBindingModule_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<VentilationHolderFragmentsBindingModule_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder>() {
             @Override
             public VentilationHolderFragmentsBindingModule_BindTimeIntervalsFragment.TimeIntervalsFragmentSubcomponent.Builder get() {
               return new TimeIntervalsFragmentSubcomponentBuilder();

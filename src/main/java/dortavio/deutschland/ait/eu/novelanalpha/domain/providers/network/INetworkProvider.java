@@ -1,5 +1,7 @@
 package dortavio.deutschland.ait.eu.novelanalpha.domain.providers.network;
 
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+
 import io.reactivex.Observable;
 
 import java.io.IOException;
@@ -8,6 +10,6 @@ import java.io.IOException;
  * Network state and raw data logger downloads.
  */
 public interface INetworkProvider {
-    Observable provideNetworkState();
+    Observable<Connectivity> provideNetworkState();
     byte[] getDataLogger(String url, boolean doNotZip) throws IOException;
 }

@@ -71,7 +71,7 @@ public class DataLoggerPresenter extends BasePresenter<DataLoggerView> {
 
         mView.showLoader();
 
-        Single<List<GraphItemModel>> dataLoggerFileSingle;
+        Single<ArrayList<GraphItemModel>> dataLoggerFileSingle;
 
         // Demo connections use built-in data and ignore the file URL; only real connections need
         // availableDataLoggerFile to be set.

@@ -101,15 +101,15 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
                 // The shared pump list is cleared before every search so that counts do not carry
                 // over from an earlier run.
                 mHeatPumpsSingleton.clearPumps();
-                Observable<Boolean> localSearchObservable = RxHelper.prepareObservable(mSearchLocalHeatPumpsInteractor.searchLocalPumps());
+                Observable<?> localSearchObservable = RxHelper.prepareObservable(mSearchLocalHeatPumpsInteractor.searchLocalPumps());
                 String login = mCredentialsSaverInteractor.getServerLogin();
                 String password = mCredentialsSaverInteractor.getServerPassword();
 
-                Observable<Boolean> resultObservable;
+                Observable<?> resultObservable;
                 // The remote search runs only when both login and password are stored; otherwise
                 // only the local search runs.
                 if (login != null && password != null) {
-                    Observable<Boolean> remoteSearchObservable = RxHelper.prepareObservable(mSearchRemoteHeatPumpsInteractor.findRemoteDevices(login, password));
+                    Observable<?> remoteSearchObservable = RxHelper.prepareObservable(mSearchRemoteHeatPumpsInteractor.findRemoteDevices(login, password));
                     // Merged, the results complete only after both searches complete, and an error
                     // from either one ends the whole search.
                     resultObservable = Observable.merge(localSearchObservable, remoteSearchObservable);

@@ -1,0 +1,19 @@
+// Stand-in for the Crashlytics crash-reporting kit (not served by any registry): reports nothing.
+package com.crashlytics.android;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+
+    public static class Builder {
+        public Builder core(CrashlyticsCore core) {
+            return this;
+        }
+
+        public Crashlytics build() {
+            return new Crashlytics();
+        }
+    }
+}
