@@ -51,7 +51,7 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
         registerDisposable(nabtoManager.finish()
                 .flatMap(start -> nabtoManager.start(user))
                 .flatMap(ping -> nabtoManager.ping())
-                .flatMap(success -> mBigBoxInteractor.savebigBoxUser(user))
+                .flatMap(success -> success ? mBigBoxInteractor.savebigBoxUser(user) : Observable.just(false))
 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

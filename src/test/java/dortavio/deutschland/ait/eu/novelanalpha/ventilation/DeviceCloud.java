@@ -1,0 +1,67 @@
+package dortavio.deutschland.ait.eu.novelanalpha.ventilation;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.Socket;
+
+import dortavio.deutschland.ait.eu.novelanalpha.AppDriver;
+import dortavio.deutschland.ait.eu.novelanalpha.R;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilations.VentilationHolderActivity;
+
+/** Starts stubs/device_cloud.py (account server and ventilation unit) and drives the ventilation dialog. */
+final class DeviceCloud {
+    private DeviceCloud() {
+    }
+
+    static Process start() throws Exception {
+        Process p = new ProcessBuilder("python3", new File(System.getProperty("stubs.dir"), "device_cloud.py").getPath(),
+                System.getProperty("stubs.tls")).redirectErrorStream(true).redirectOutput(new File("target/device_cloud.log")).start();
+        AppDriver.waitFor("device cloud", 10000, () -> {
+            try (Socket s = new Socket("127.0.0.1", 4160)) {
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        return p;
+    }
+
+    /** Opens the dialog from the device list's ventilation row. */
+    static View openDialog(Activity list) {
+        list.findViewById(R.id.idVentilationServerConfig).performClick();
+        AppDriver.waitFor("ventilation dialog", 5000, () -> list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG") != null);
+        return ((DialogFragment) list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG")).getView();
+    }
+
+    /** Fills the dialog, presses the button and returns the toast it shows. */
+    static String press(View dialog, int button, String deviceId, String login, String password) {
+        ((EditText) dialog.findViewById(R.id.etDeviceId)).setText(deviceId);
+        ((EditText) dialog.findViewById(R.id.etLogin)).setText(login);
+        ((EditText) dialog.findViewById(R.id.etPassword)).setText(password);
+        ShadowToast.reset();
+        dialog.findViewById(button).performClick();
+        AppDriver.waitFor("answer", 10000, () -> ShadowToast.shownToastCount() > 0);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Pings from the device list's dialog and starts the activity the app asks for. */
+    static Activity ping(Activity list, String deviceId, String login, String password) {
+        View dialog = list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG") == null ? openDialog(list)
+                : ((DialogFragment) list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG")).getView();
+        ((EditText) dialog.findViewById(R.id.etDeviceId)).setText(deviceId);
+        ((EditText) dialog.findViewById(R.id.etLogin)).setText(login);
+        ((EditText) dialog.findViewById(R.id.etPassword)).setText(password);
+        dialog.findViewById(R.id.btnPingDevice).performClick();
+        AppDriver.waitFor("started activity", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(VentilationHolderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+}
