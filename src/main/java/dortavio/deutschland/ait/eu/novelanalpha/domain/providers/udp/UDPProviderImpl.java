@@ -11,6 +11,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -51,6 +52,7 @@ public class UDPProviderImpl implements IUDPProvider {
         ports.add(4444);
         ports.add(47808);
         return Observable.create(emitter -> {
+            HashSet<String> found = new HashSet<>();
             for (Integer port : ports) {
                 Boolean finished = false;
                 String msg = "2000;111;1;\0";
@@ -85,6 +87,8 @@ public class UDPProviderImpl implements IUDPProvider {
                                     while (String.valueOf(ip.charAt(0)).equals("/")) {
                                         ip = ip.substring(1, ip.length());
                                     }
+                                    // a pump answering on both ports is listed once
+                                    if (!found.add(ip)) continue;
 
                                     LocalHeatPumpModel model = new LocalHeatPumpModel();
                                     model.setIp(ip);
