@@ -16,6 +16,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.data.model.InformationLauncherIt
 
 public class HeatPumpDemoCommunication extends HeatPumpCommunication {
     DemoHeatPumpModel mDemoHeatPumpModel;
+    private final HashMap<String, List<HeatPumpIntervalModel>> mSavedIntervals = new HashMap<>();
 
     public HeatPumpDemoCommunication(Context context) {
         super(context);
@@ -337,6 +338,12 @@ public class HeatPumpDemoCommunication extends HeatPumpCommunication {
     @Override
     public ArrayList<HeatPumpIntervalModel> getIntervals(String category, String part, String key) {
         ArrayList<HeatPumpIntervalModel> intervals = new ArrayList<HeatPumpIntervalModel>();
+        if (mSavedIntervals.containsKey(category + part + key)) {
+            for (HeatPumpIntervalModel saved : mSavedIntervals.get(category + part + key)) {
+                intervals.add(new HeatPumpIntervalModel(saved.getStart(), saved.getEnd()));
+            }
+            return intervals;
+        }
 
         intervals.add(new HeatPumpIntervalModel(3600, 7200));
 
@@ -349,6 +356,11 @@ public class HeatPumpDemoCommunication extends HeatPumpCommunication {
 
     @Override
     public boolean setIntervals(String category, String part, String key, List<HeatPumpIntervalModel> intervals, boolean run) throws Exception {
+        ArrayList<HeatPumpIntervalModel> saved = new ArrayList<HeatPumpIntervalModel>();
+        for (HeatPumpIntervalModel interval : intervals) {
+            saved.add(new HeatPumpIntervalModel(interval.getStart(), interval.getEnd()));
+        }
+        mSavedIntervals.put(category + part + key, saved);
         return true;
     }
 

@@ -52,7 +52,6 @@ public class DataLoggerManager
         trl.setName("TRL");
         tbw.setName("TBW");
         ta.setName("TA");
-        ta.setName("RT");
 
         Long typesOfFields = getValueFromBuffer(4);
 

@@ -47,8 +47,7 @@ public class HeatPumpValueSetterInteractor {
             // between.
             HeatPumpCommunication heatPumpCommunication1 = mActiveHeatPump.getHeatPumpCommunication();
             if (heatPumpCommunication1 instanceof HeatPumpDemoCommunication) {
-                // Demo mode has no network step, so it resets synchronously and reports success.
-                mActiveHeatPumpInteractor.setActiveHeatPumpCommunicationAsDemo();
+                // Demo mode has no network step: the demo keeps the value and reports success.
                 return Observable.just(true);
             } else {
                 // The emitted Boolean now comes from the UDP provider, not from setValue.

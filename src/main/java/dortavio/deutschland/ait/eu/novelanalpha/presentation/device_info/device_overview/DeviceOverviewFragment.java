@@ -138,6 +138,12 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 				}
 			)
 		);
+		registerDisposable(
+				mAdapter.clicks(HeatPumpDataRenderer.class)
+					.subscribe(item ->
+						mPresenter.onHeatPumpItemClicked(((HeatPumpDataRenderer) item.renderer).mHeatPumpData)
+					)
+		);
 		// The presenter is attached last, after the adapter and maps exist, because its callbacks
 		// write into them.
 		mPresenter.attach(this);
@@ -271,14 +277,6 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 	@Override
 	public void displayHeatPumpData(List<HeatPumpDataModel> data, boolean photoVoltaikEnabled) {
 		List currentAdapterData = new ArrayList<>();
-		// A new click subscription is registered each time data is displayed, so repeated calls
-		// add more subscriptions and one click can reach the presenter several times.
-		registerDisposable(
-				mAdapter.clicks(HeatPumpDataRenderer.class)
-					.subscribe(item ->
-						mPresenter.onHeatPumpItemClicked(((HeatPumpDataRenderer) item.renderer).mHeatPumpData)
-					)
-		);
 
 		// Models are grouped by category. The headers are then ordered by HeatPumpDataOrderIds,
 		// and the rows inside each header by getOrder().
