@@ -22,12 +22,13 @@ def pump(alias, settings, values, visible, logs):
 
 SHOWN = [0, 1, 21, 22, 23, 26, 27, 28, 78, 79, 87, 177, 195, 196]
 # settings: 1 heating tolerance, 3 heating mode, 4 hot water mode, 105 hot water target, 973 its upper bound
+# logs: (log time, version); the 9000 one is an old format the app leaves out, so the pool does not serve it
 # values: 10 flow, 11 return, 12 return target, 15 outdoor, 17/18 hot water, 56/57 compressor s/starts, 80 state
 PUMPS = {
     4711: pump("House pump", {1: 20, 3: 0, 4: 0, 105: 480, 973: 550},
                {10: 352, 11: 301, 12: 310, 15: -23, 17: 478, 18: 500, 56: 36000, 57: 5, 63: 72000, 64: 54000,
                 65: 18000, 80: 0, 134: 1709290800}, SHOWN,
-               [(1709337600, 9003), (1709164800, 9001), (1709078400, 9000), (1709251200, 9002)]),
+               [(1709380800, 9003), (1709208000, 9001), (1709121600, 9000), (1709294400, 9002)]),
     4712: pump("Workshop pump", {1: 10, 3: 0, 4: 4, 105: 450, 973: 550},
                {10: 298, 11: 265, 12: 270, 15: 71, 17: 431, 18: 450, 80: 5}, SHOWN, []),
 }
@@ -42,10 +43,10 @@ def datalogs(pid):
     return [{"LogTime": t, "FileName": "%d_%d_%d.dta" % (pid, t, ver), "Version": ver} for t, ver in PUMPS[pid]["logs"]]
 
 
-def log_file(pid, start, version):
-    """A day of records every 2 h from the pump's own flow, return, hot water and outdoor values."""
+def log_file(pid, end, version):
+    """A day of records every 2 h up to the log time from the pump's own flow, return, hot water and outdoor values."""
     v = PUMPS[pid]["values"]
-    rows = [(start + i * 7200, v[10] + i, v[11] + i, v[17] - i, v[15] + i) for i in range(12)]
+    rows = [(end - (11 - i) * 7200, v[10] + i, v[11] + i, v[17] - i, v[15] + i) for i in range(12)]
     if version == 9003:
         names = b"".join(struct.pack("<B", 1) + n + b"\0\0\0\0" for n in (b"TVL", b"TRL", b"TBW", b"TA"))
         head = struct.pack("<IIHH", 9003, 4 + len(names), len(rows), 0) + names
@@ -73,11 +74,11 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         if url.path.startswith("/pool/"):
             try:
-                pid, start, version = map(int, url.path[6:].split(".")[0].split("_"))
-                assert (start, version) in PUMPS[pid]["logs"] and 9001 <= version <= 9003
+                pid, end, version = map(int, url.path[6:].split(".")[0].split("_"))
+                assert (end, version) in PUMPS[pid]["logs"] and 9001 <= version <= 9003
             except (ValueError, KeyError, AssertionError):
                 return self.reply(404, b"not found", "text/plain")
-            return self.reply(200, gzip.compress(log_file(pid, start, version)), "application/octet-stream")
+            return self.reply(200, gzip.compress(log_file(pid, end, version)), "application/octet-stream")
         if url.path != "/REST/LuxNetAppConnect.php":
             return self.reply(404, b"not found", "text/plain")
         self.reply(200, json.dumps(self.answer(parse_qs(url.query), body)).encode())
