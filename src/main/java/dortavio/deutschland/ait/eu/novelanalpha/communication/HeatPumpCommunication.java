@@ -2024,7 +2024,7 @@ abstract public class HeatPumpCommunication {
                 } else if (circuit.equals("weekday_thursday")) {
                     offset = 326;
                 } else if (circuit.equals("weekday_friday")) {
-                    offset = 337;
+                    offset = 332;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 338;
                 }
@@ -2251,7 +2251,7 @@ abstract public class HeatPumpCommunication {
                     offset = 326;
                     selectedIntervalValue = 2;
                 } else if (circuit.equals("weekday_friday")) {
-                    offset = 337;
+                    offset = 332;
                     selectedIntervalValue = 2;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 338;
