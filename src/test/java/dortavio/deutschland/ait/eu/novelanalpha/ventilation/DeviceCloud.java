@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import android.os.Looper;
+
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.net.Socket;
 
 import dortavio.deutschland.ait.eu.novelanalpha.AppDriver;
@@ -33,6 +37,21 @@ final class DeviceCloud {
             }
         });
         return p;
+    }
+
+    /** Waits for the condition while the main looper's clock runs with real time (animations, transitions). */
+    static void until(String what, BooleanSupplier condition) {
+        AppDriver.waitFor(what, 20000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Does what the user does on a ventilation screen and waits while its loader shows (the write and the redraw). */
+    static void act(Activity holder, Runnable action) {
+        action.run();
+        until("loader", () -> holder.getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") != null);
+        until("redraw", () -> holder.getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") == null);
     }
 
     /** Opens the dialog from the device list's ventilation row. */

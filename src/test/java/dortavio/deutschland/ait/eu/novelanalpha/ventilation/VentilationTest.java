@@ -1,6 +1,7 @@
 package dortavio.deutschland.ait.eu.novelanalpha.ventilation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import dortavio.deutschland.ait.eu.novelanalpha.AppDriver;
 import dortavio.deutschland.ait.eu.novelanalpha.R;
 import dortavio.deutschland.ait.eu.novelanalpha.StartTest;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilations.VentilationHolderActivity;
+import dortavio.deutschland.ait.eu.novelanalpha.ui.segmentialView.SegmentalView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VentilationTest {
@@ -54,5 +66,43 @@ public class VentilationTest {
         AppDriver.waitFor("details", 10000, () -> AppDriver.screenTexts(details).contains("Reduced ventilation"));
         assertTrue(AppDriver.screenTexts(details).contains("Level 2"));
         AppDriver.waitFor("saved device on the list", 5000, () -> AppDriver.texts(list.findViewById(R.id.idVentilationServerConfig)).contains("vent-0001"));
+    }
+
+    @Test
+    public void detailsWriteTheUnitAndRedrawFromIt() {
+        Activity list = StartTest.startToDeviceList();
+        Activity holder = DeviceCloud.ping(list, "vent-0001", "anna@example.com", "secret1");
+        SwitchCompat power = holder.findViewById(R.id.ventilationSwitcher);
+        SegmentalView segments = holder.findViewById(R.id.segmentalView);
+        DeviceCloud.until("level 2", () -> texts(holder).equals(Arrays.asList("Level 2", "Reduced ventilation")) && power.isChecked());
+        DeviceCloud.act(holder, power::performClick);
+        assertTrue(!power.isChecked() && !segments.isEnabled());
+        DeviceCloud.act(holder, power::performClick);
+        DeviceCloud.act(holder, () -> segments.setActiveSegment(0, true, true));
+        assertEquals(Arrays.asList("Level 1", "Minimum ventilation"), texts(holder));
+        assertTrue(power.isChecked() && segments.isEnabled());
+        DeviceCloud.act(holder, holder.findViewById(R.id.ivTab4)::performClick);
+        assertFalse(segments.isEnabled());
+        assertEquals(R.id.ivTab4, tab(holder));
+        DeviceCloud.act(holder, holder.findViewById(R.id.ivTab1)::performClick);
+        assertTrue(segments.isEnabled());
+        assertEquals(R.id.ivTab1, tab(holder));
+        DeviceCloud.act(holder, holder.findViewById(R.id.ivTab2)::performClick);
+        assertEquals(Arrays.asList("Level 2", "Reduced ventilation"), texts(holder));
+        assertFalse(segments.isEnabled());
+        assertEquals(R.id.ivTab2, tab(holder));
+        DeviceCloud.act(holder, holder.findViewById(R.id.ivTab3)::performClick);
+        assertEquals(Arrays.asList("Level 4", "Intensive ventilation"), texts(holder));
+        assertTrue(segments.isEnabled());
+        assertEquals(R.id.ivTab3, tab(holder));
+    }
+
+    private static List<String> texts(Activity holder) {
+        return Arrays.asList(((TextView) holder.findViewById(R.id.tvTitle)).getText().toString(),
+                ((TextView) holder.findViewById(R.id.tvSubTitle)).getText().toString());
+    }
+
+    private static int tab(Activity holder) {
+        return ((ConstraintLayout.LayoutParams) holder.findViewById(R.id.vUnderline).getLayoutParams()).startToStart;
     }
 }
