@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -95,6 +98,28 @@ public class VentilationTest {
         assertEquals(Arrays.asList("Level 4", "Intensive ventilation"), texts(holder));
         assertTrue(segments.isEnabled());
         assertEquals(R.id.ivTab3, tab(holder));
+    }
+
+    @Test
+    public void infoShowsTheUnitAndResetsTheFilterAlert() {
+        Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
+        shadowOf(holder).clickMenuItem(R.id.miInfo);
+        DeviceCloud.until("info", () -> holder.findViewById(R.id.tvTemp1) != null && text(holder, R.id.tvTemp1).length() > 0);
+        assertEquals(Arrays.asList("Ventilation level", "2", "Bypass temperature", "On", "Intensive ventilation", "Off",
+                "-5,0 °C", "+22,0 °C", "+21,0 °C", "+18,0 °C", "30%", "50%", "70%", "35%", "55%", "75%", "20", "90", "45%"),
+                AppDriver.screenTexts(holder).subList(2, 21));
+        assertEquals(View.VISIBLE, holder.findViewById(R.id.tvFilterAlert).getVisibility());
+        holder.findViewById(R.id.tvFilterAlert).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DeviceCloud.until("reset", () -> holder.findViewById(R.id.groupFilterAlert).getVisibility() == View.INVISIBLE);
+        holder.onBackPressed();
+        shadowOf(holder).clickMenuItem(R.id.miInfo);
+        DeviceCloud.until("info again without the alert", () -> holder.findViewById(R.id.tvTemp1) != null
+                && text(holder, R.id.tvTemp1).length() > 0 && holder.findViewById(R.id.tvFilterAlert).getVisibility() == View.INVISIBLE);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(Activity holder) {

@@ -198,8 +198,8 @@ public class VentilationInfoFragment extends BaseFragment implements Ventilation
     }
 
     private String getMark(float value) {
-        // Zero, including -0.0f, gets no sign.
-        return value > 0.0f ? "+" : value == 0.0f ? "" : "-";
+        // Only positive values get a mark; a negative number brings its own minus sign.
+        return value > 0.0f ? "+" : "";
     }
 
     // Raw device values are offset by 300 and scaled by 10.
