@@ -63,7 +63,7 @@ public class LineChart extends View {
         }
         float rangeX = maxX > minX ? maxX - minX : 1, rangeY = maxY > minY ? maxY - minY : 1;
         float density = getResources().getDisplayMetrics().density, text = mFillPaint.getTextSize();
-        float left = text * 3, top = text * 2, right = getWidth() - text * 2, bottom = getHeight() - text * 2;
+        float left = text * 3, top = text * (0.8f + 1.2f * legendRows(left, text)), right = getWidth() - text * 2, bottom = getHeight() - text * 2;
         ValueFormatter formatter = mXAxis.getValueFormatter();
         mFillPaint.setColor(Color.GRAY);
         mLinePaint.setColor(Color.LTGRAY);
@@ -76,7 +76,7 @@ public class LineChart extends View {
             String label = formatter != null ? formatter.getFormattedValue(valueX) : String.valueOf(valueX);
             canvas.drawText(label, x - mFillPaint.measureText(label) / 2, getHeight() - text / 2, mFillPaint);
         }
-        float legendX = left;
+        float legendX = left, legendY = text;
         for (ILineDataSet set : mData.getDataSets()) {
             Path path = new Path();
             boolean first = true;
@@ -97,8 +97,28 @@ public class LineChart extends View {
             canvas.drawPath(path, mLinePaint);
             mFillPaint.setColor(set.getColor());
             String label = set.getLabel() == null ? "" : set.getLabel();
-            canvas.drawText(label, legendX, text, mFillPaint);
-            legendX += mFillPaint.measureText(label) + text;
+            float width = mFillPaint.measureText(label);
+            if (legendX > left && legendX + width > getWidth()) {
+                legendX = left;
+                legendY += text * 1.2f;
+            }
+            canvas.drawText(label, legendX, legendY, mFillPaint);
+            legendX += width + text;
         }
+    }
+
+    // legend labels wrap onto further rows above the plot
+    private int legendRows(float left, float text) {
+        int rows = 1;
+        float x = left;
+        for (ILineDataSet set : mData.getDataSets()) {
+            float width = mFillPaint.measureText(set.getLabel() == null ? "" : set.getLabel());
+            if (x > left && x + width > getWidth()) {
+                rows++;
+                x = left;
+            }
+            x += width + text;
+        }
+        return rows;
     }
 }
