@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,11 +32,28 @@ public final class AppDriver {
 
     /** Gives the app a Wi-Fi (addresses as dotted quads); the app broadcasts to ip | ~mask. */
     public static void setWifi(String ip, String mask) {
+        holdDiscoveryPorts();
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo info = new DhcpInfo();
         info.ipAddress = quads(ip);
         info.netmask = quads(mask);
         shadowOf(wifi).setDhcpInfo(info);
+    }
+
+    /**
+     * The app binds UDP 4444 and 47808 for its search: test JVMs on one machine take turns, each holding a
+     * machine-wide lock until it exits (kept in the system properties, shared by all sandboxes).
+     */
+    static synchronized void holdDiscoveryPorts() {
+        if (System.getProperties().get("discovery.lock") == null) {
+            try {
+                FileChannel channel = FileChannel.open(Paths.get("/tmp/heatpump-app-discovery.lock"),
+                        StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                System.getProperties().put("discovery.lock", channel.lock());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static int quads(String address) {

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -14,10 +16,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
-import java.nio.channels.FileChannel;
-import java.nio.channels.FileLock;
-import java.nio.file.Paths;
-import java.nio.file.StandardOpenOption;
 
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.device_info.DeviceInfoActivity;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainActivity;
@@ -26,26 +24,18 @@ import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainA
 public final class PumpDevice {
     public static final String IP = "10.77.0.2";
     public static final String PIN = "270914";
-    private static FileChannel lockFile;
-    private static FileLock lock;
 
     private PumpDevice() {
     }
 
-    /** Brings the network and the device up; one test JVM at a time holds them. */
+    /** Brings the network and the device up (one test JVM at a time, see AppDriver.holdDiscoveryPorts). */
     public static void up() throws Exception {
-        lockFile = FileChannel.open(Paths.get("/tmp/heatpump-testnet.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
-        lock = lockFile.lock();
+        AppDriver.holdDiscoveryPorts();
         script("up");
     }
 
     public static void down() throws Exception {
-        try {
-            script("down");
-        } finally {
-            lock.release();
-            lockFile.close();
-        }
+        script("down");
     }
 
     private static void script(String arg) throws Exception {
@@ -113,6 +103,36 @@ public final class PumpDevice {
         Intent[] started = new Intent[1];
         AppDriver.waitFor("device screen", 10000, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(DeviceInfoActivity.class, started[0]).setup().get();
+    }
+
+    /** Taps the shown text (or the nearest clickable view holding it) and lets the app run. */
+    public static void tap(Activity activity, String text) {
+        AppDriver.waitFor("screen", 1000, () -> true);
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + AppDriver.screenTexts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.waitFor("tap", 1000, () -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** From the splash screen to the device's overview through the PIN dialog. */

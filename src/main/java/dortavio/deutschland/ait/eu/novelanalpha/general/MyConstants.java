@@ -54,7 +54,7 @@ public class MyConstants {
         public static final String SELECTIONTYPE_WEEK_DAILY = "week_daily";
 
         /**
-         * Lists the types grouped under a full week. Friday and the whole-week types are absent;
+         * Lists the types grouped under a full week. The whole-week types are absent;
          * keep the order, since callers may rely on positions.
          */
         public static final String[] FULL_WEEK_CONNECTED_TYPES = new String[]{
@@ -65,6 +65,7 @@ public class MyConstants {
                 SELECTIONTYPE_WEEKDAY_TUESDAY,
                 SELECTIONTYPE_WEEKDAY_WEDNESDAY,
                 SELECTIONTYPE_WEEKDAY_THURSDAY,
+                SELECTIONTYPE_WEEKDAY_FRIDAY,
                 SELECTIONTYPE_WEEKDAY_SATURDAY};
     }
 
