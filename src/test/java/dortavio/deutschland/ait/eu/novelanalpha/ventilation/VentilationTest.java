@@ -118,6 +118,28 @@ public class VentilationTest {
                 && text(holder, R.id.tvTemp1).length() > 0 && holder.findViewById(R.id.tvFilterAlert).getVisibility() == View.INVISIBLE);
     }
 
+    @Test
+    public void settingsShowTheUnitsValuesAndWriteTheChosenOnes() {
+        Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
+        shadowOf(holder).clickMenuItem(R.id.miSettings);
+        DeviceCloud.until("settings", () -> holder.findViewById(R.id.tvSettingValue2) != null && text(holder, R.id.tvSettingValue2).length() > 0);
+        assertEquals(Arrays.asList("15.5 °C", "Off", "6 months"), settings(holder));
+        DeviceCloud.act(holder, () -> pick(holder, R.id.tvSettingTitle2, 80));
+        DeviceCloud.act(holder, () -> pick(holder, R.id.tvSettingTitle3, 3));
+        DeviceCloud.act(holder, () -> pick(holder, R.id.tvSettingTitle4, 0));
+        assertEquals(Arrays.asList("18.0 °C", "3:00 h", "Off"), settings(holder));
+    }
+
+    private static List<String> settings(Activity holder) {
+        return Arrays.asList(text(holder, R.id.tvSettingValue2), text(holder, R.id.tvSettingValue3), text(holder, R.id.tvSettingValue4));
+    }
+
+    /** Taps a row that opens a picker and chooses the item at the position. */
+    private static void pick(Activity holder, int row, int position) {
+        holder.findViewById(row).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

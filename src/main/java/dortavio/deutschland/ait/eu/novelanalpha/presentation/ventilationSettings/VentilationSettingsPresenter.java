@@ -49,7 +49,7 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-
+                    mView.drawValues(result);
                 }, error -> {
                     // An error ends the polling stream; the only action taken is hiding the
                     // loader.
