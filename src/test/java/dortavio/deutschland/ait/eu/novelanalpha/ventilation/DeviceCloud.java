@@ -1,21 +1,22 @@
 package dortavio.deutschland.ait.eu.novelanalpha.ventilation;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import android.os.Looper;
-
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.net.Socket;
 
 import dortavio.deutschland.ait.eu.novelanalpha.AppDriver;
 import dortavio.deutschland.ait.eu.novelanalpha.R;
@@ -26,17 +27,16 @@ final class DeviceCloud {
     private DeviceCloud() {
     }
 
+    /** Starts the stand-in, waiting while another run on this machine holds its port. */
     static Process start() throws Exception {
-        Process p = new ProcessBuilder("python3", new File(System.getProperty("stubs.dir"), "device_cloud.py").getPath(),
-                System.getProperty("stubs.tls")).redirectErrorStream(true).redirectOutput(new File("target/device_cloud.log")).start();
-        AppDriver.waitFor("device cloud", 10000, () -> {
-            try (Socket s = new Socket("127.0.0.1", 4160)) {
-                return true;
-            } catch (Exception e) {
-                return false;
+        for (long end = System.currentTimeMillis() + 180000; ; Thread.sleep(1000)) {
+            Process p = new ProcessBuilder("python3", System.getProperty("stubs.dir") + "/device_cloud.py", System.getProperty("stubs.tls"))
+                    .redirectError(new File("target/device_cloud.log")).start();
+            if ("listening".equals(new BufferedReader(new InputStreamReader(p.getInputStream())).readLine())) {
+                return p;
             }
-        });
-        return p;
+            assertTrue("port 4160 stays busy", System.currentTimeMillis() < end);
+        }
     }
 
     /** Waits for the condition while the main looper's clock runs with real time (animations, transitions). */

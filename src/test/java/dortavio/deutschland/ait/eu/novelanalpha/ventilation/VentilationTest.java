@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TimePicker;
 
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -128,6 +135,53 @@ public class VentilationTest {
         DeviceCloud.act(holder, () -> pick(holder, R.id.tvSettingTitle3, 3));
         DeviceCloud.act(holder, () -> pick(holder, R.id.tvSettingTitle4, 0));
         assertEquals(Arrays.asList("18.0 °C", "3:00 h", "Off"), settings(holder));
+    }
+
+    @Test
+    public void weeklyTimerOfADayShowsAndWritesTheUnitsTimesAndFanSpeeds() {
+        Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
+        shadowOf(holder).clickMenuItem(R.id.miSettings);
+        DeviceCloud.until("settings", () -> holder.findViewById(R.id.tvSettingTitle1) != null);
+        holder.findViewById(R.id.tvSettingTitle1).performClick();
+        DeviceCloud.until("days", () -> holder.findViewById(R.id.rvTimerWeekDays) != null
+                && ((RecyclerView) holder.findViewById(R.id.rvTimerWeekDays)).findViewHolderForAdapterPosition(3) != null);
+        RecyclerView days = holder.findViewById(R.id.rvTimerWeekDays);
+        assertEquals("Wednesday", AppDriver.texts(days.findViewHolderForAdapterPosition(3).itemView).get(0));
+        days.findViewHolderForAdapterPosition(3).itemView.performClick();
+        DeviceCloud.until("day", () -> holder.findViewById(R.id.tvFanSpeed3) != null && text(holder, R.id.tvFanSpeed3).length() > 0);
+        assertEquals(Arrays.asList("06:00 - 12:00", "12:00 - 22:00", "22:00", "2", "3", "1"), timers(holder));
+
+        holder.findViewById(R.id.tvTimeRange1).performClick();
+        DeviceCloud.until("range picker", () -> holder.getFragmentManager().findFragmentByTag("TAG12") != null);
+        Dialog range = ((DialogFragment) holder.getFragmentManager().findFragmentByTag("TAG12")).getDialog();
+        List<TimePicker> pickers = pickers(range.getWindow().getDecorView(), new ArrayList<>());
+        pickers.get(0).setHour(7);
+        pickers.get(0).setMinute(30);
+        pickers.get(1).setHour(13);
+        pickers.get(1).setMinute(15);
+        DeviceCloud.act(holder, ((android.app.AlertDialog) range).getButton(DialogInterface.BUTTON_POSITIVE)::performClick);
+        holder.findViewById(R.id.tvTimeRange3).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 0);
+        DeviceCloud.act(holder, time.getButton(DialogInterface.BUTTON_POSITIVE)::performClick);
+        DeviceCloud.act(holder, () -> pick(holder, R.id.tvFanSpeed2, 4));
+        assertEquals(Arrays.asList("07:30 - 13:15", "13:15 - 23:00", "23:00", "2", "4", "1"), timers(holder));
+    }
+
+    private static List<String> timers(Activity holder) {
+        return Arrays.asList(text(holder, R.id.tvTimeRange1), text(holder, R.id.tvTimeRange2), text(holder, R.id.tvTimeRange3),
+                text(holder, R.id.tvFanSpeed1), text(holder, R.id.tvFanSpeed2), text(holder, R.id.tvFanSpeed3));
+    }
+
+    private static List<TimePicker> pickers(View view, List<TimePicker> out) {
+        if (view instanceof TimePicker) {
+            out.add((TimePicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     private static List<String> settings(Activity holder) {

@@ -106,7 +106,7 @@ public class TimeIntervalsFragment extends BaseFragment implements TimeIntervals
                     Date minTime = minValuesCalendar.getTime();
                     Date selectedTime = calendar.getTime();
                     // Compared in whole seconds, so the millisecond parts are ignored.
-                    if (minTime.getTime() / 1000 <= selectedTime.getTime() / 1000) {
+                    if (selectedTime.getTime() / 1000 <= minTime.getTime() / 1000) {
                         showPickedTimeError();
                         showTimePicker(calendarToChange, minValuesCalendar, rowPosition);
                     } else {
