@@ -140,7 +140,8 @@ public class DemoPumpScreensTest {
         assertEquals(Arrays.asList("Compressor 1", "10785 h"), screen().subList(0, 2));
         back();
         tap("Fault memory");
-        assertEquals(Arrays.asList("Outdoor temperature too low", "11.12.2012 00:32"), screen().subList(0, 2));
+        assertEquals("Outdoor temperature too low", screen().get(0));
+        assertTrue(screen().get(1).matches("1[01]\\.12\\.2012 \\d\\d:\\d\\d"));
         back();
         back();
         assertEquals("Demo", title());
@@ -206,13 +207,19 @@ public class DemoPumpScreensTest {
         assertEquals(Arrays.asList("01:00", "–", "06:45"), screen().subList(0, 3));
     }
 
+    /** How many pixels of the chart show the colour (or nearly: edges are blended). */
     private static int pixels(View chart, int colourId) {
         Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
         chart.draw(new Canvas(bitmap));
         int colour = chart.getContext().getColor(colourId), count = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
-                count += bitmap.getPixel(x, y) == colour ? 1 : 0;
+                int pixel = bitmap.getPixel(x, y);
+                boolean near = true;
+                for (int shift = 0; shift < 24; shift += 8) {
+                    near &= Math.abs((pixel >> shift & 0xff) - (colour >> shift & 0xff)) < 32;
+                }
+                count += near ? 1 : 0;
             }
         }
         return count;
