@@ -111,7 +111,7 @@ def main():
     tls, port = sys.argv[1], int(sys.argv[2]) if len(sys.argv) > 2 else 443
     context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
     context.load_cert_chain(tls + "/cert.pem", tls + "/key.pem")
-    for _ in range(600):
+    for _ in range(1500):
         try:
             server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
             break

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class RemotePumpTest {
         server = new ProcessBuilder("python3", System.getProperty("stubs.dir") + "/pump_server.py",
                 System.getProperty("stubs.tls")).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         assertEquals("listening", new BufferedReader(new InputStreamReader(server.getInputStream())).readLine());
+    }
+
+    @Before
+    public void loopbackWifi() {
+        AppDriver.setWifi("127.0.0.1", "255.255.255.255");
     }
 
     @AfterClass
