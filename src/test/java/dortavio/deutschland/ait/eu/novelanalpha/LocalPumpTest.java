@@ -63,6 +63,7 @@ public class LocalPumpTest {
         PumpDevice.tapPump(main);
         DialogFragment dialog = PumpDevice.enterPin(main, "111111");
         assertEquals("Wrong input.", text(dialog, R.id.tvValidation));
+        assertTrue(dialog.isAdded());
         dialog.getDialog().findViewById(R.id.ivClose).performClick();
         PumpDevice.tapPump(main);
         dialog = PumpDevice.enterPin(main, "27091");
