@@ -23,12 +23,13 @@ import dortavio.deutschland.ait.eu.novelanalpha.R;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilations.VentilationHolderActivity;
 
 /** Starts stubs/device_cloud.py (account server and ventilation unit) and drives the ventilation dialog. */
-final class DeviceCloud {
+public final class DeviceCloud {
     private DeviceCloud() {
     }
 
-    /** Starts the stand-in, waiting while another run on this machine holds its port. */
-    static Process start() throws Exception {
+    /** Starts the stand-in (after the app's loopback Wi-Fi, whose lock makes test JVMs take turns), waiting while another run holds its port. */
+    public static Process start() throws Exception {
+        AppDriver.setWifi("127.0.0.1", "255.255.255.255");
         for (long end = System.currentTimeMillis() + 180000; ; Thread.sleep(1000)) {
             Process p = new ProcessBuilder("python3", System.getProperty("stubs.dir") + "/device_cloud.py", System.getProperty("stubs.tls"))
                     .redirectError(new File("target/device_cloud.log")).start();
@@ -40,7 +41,7 @@ final class DeviceCloud {
     }
 
     /** Waits for the condition while the main looper's clock runs with real time (animations, transitions). */
-    static void until(String what, BooleanSupplier condition) {
+    public static void until(String what, BooleanSupplier condition) {
         AppDriver.waitFor(what, 20000, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,6 +37,8 @@ import dortavio.deutschland.ait.eu.novelanalpha.presentation.device_info.interav
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.device_info.time_selector.TimeSelectorFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.dialogs.DialogsPack;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationDetails.VentilationDetailsFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationInfo.VentilationInfoFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.VentilationSettingsFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.services.HeatPumpDataRetrieverService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -212,6 +215,14 @@ public class DeviceInfoActivity extends BaseFragmentActivity
 
     public void goToVentilationDetailsScreen() {
         replaceFragment(VentilationDetailsFragment.newInstance(), "VENTILATION_DETAILS_TAG", "TAG");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.miSettings || item.getItemId() == R.id.miInfo) {
+            replaceFragment(item.getItemId() == R.id.miInfo ? VentilationInfoFragment.newInstance() : VentilationSettingsFragment.newInstance(), null, "TAG");
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
