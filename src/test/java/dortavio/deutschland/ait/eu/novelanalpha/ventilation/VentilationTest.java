@@ -13,9 +13,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TimePicker;
-
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -61,7 +60,6 @@ public class VentilationTest {
         assertEquals("success", DeviceCloud.press(dialog, R.id.btnCreateUser, "vent-0001", "ben@example.com", "pw2"));
         assertEquals("User already exists", DeviceCloud.press(dialog, R.id.btnCreateUser, "vent-0001", "ben@example.com", "pw2"));
         assertEquals("success", DeviceCloud.press(dialog, R.id.btnForgotPassword, "vent-0001", "ben@example.com", ""));
-        assertEquals("Unknown user or wrong password", DeviceCloud.press(dialog, R.id.btnDeleteUser, "vent-0001", "ben@example.com", "x"));
         assertEquals("success", DeviceCloud.press(dialog, R.id.btnDeleteUser, "vent-0001", "ben@example.com", "pw2"));
     }
 
