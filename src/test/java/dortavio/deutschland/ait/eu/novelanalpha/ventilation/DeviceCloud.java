@@ -62,25 +62,25 @@ public final class DeviceCloud {
         return ((DialogFragment) list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG")).getView();
     }
 
-    /** Fills the dialog, presses the button and returns the toast it shows. */
-    static String press(View dialog, int button, String deviceId, String login, String password) {
+    private static void fill(View dialog, int button, String deviceId, String login, String password) {
         ((EditText) dialog.findViewById(R.id.etDeviceId)).setText(deviceId);
         ((EditText) dialog.findViewById(R.id.etLogin)).setText(login);
         ((EditText) dialog.findViewById(R.id.etPassword)).setText(password);
-        ShadowToast.reset();
         dialog.findViewById(button).performClick();
+    }
+
+    /** Fills the dialog, presses the button and returns the toast it shows. */
+    static String press(View dialog, int button, String deviceId, String login, String password) {
+        ShadowToast.reset();
+        fill(dialog, button, deviceId, login, password);
         AppDriver.waitFor("answer", 10000, () -> ShadowToast.shownToastCount() > 0);
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Pings from the device list's dialog and starts the activity the app asks for. */
     static Activity ping(Activity list, String deviceId, String login, String password) {
-        View dialog = list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG") == null ? openDialog(list)
-                : ((DialogFragment) list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG")).getView();
-        ((EditText) dialog.findViewById(R.id.etDeviceId)).setText(deviceId);
-        ((EditText) dialog.findViewById(R.id.etLogin)).setText(login);
-        ((EditText) dialog.findViewById(R.id.etPassword)).setText(password);
-        dialog.findViewById(R.id.btnPingDevice).performClick();
+        DialogFragment open = (DialogFragment) list.getFragmentManager().findFragmentByTag("TAG_VENTILATION_DIALOG");
+        fill(open == null ? openDialog(list) : open.getView(), R.id.btnPingDevice, deviceId, login, password);
         AppDriver.waitFor("started activity", 10000, () -> shadowOf(list).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(VentilationHolderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
