@@ -105,6 +105,34 @@ public final class AppDriver {
         }
     }
 
+    /** The shown text view with exactly this text below the view, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (or the nearest clickable view holding it) and lets the main looper run. */
+    public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static List<String> screenTexts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -107,32 +105,8 @@ public final class PumpDevice {
 
     /** Taps the shown text (or the nearest clickable view holding it) and lets the app run. */
     public static void tap(Activity activity, String text) {
-        AppDriver.waitFor("screen", 1000, () -> true);
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + AppDriver.screenTexts(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppDriver.tap(activity.getWindow().getDecorView(), text);
         AppDriver.waitFor("tap", 1000, () -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** From the splash screen to the device's overview through the PIN dialog. */

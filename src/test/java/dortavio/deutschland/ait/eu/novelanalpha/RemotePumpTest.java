@@ -12,7 +12,6 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,7 +111,7 @@ public class RemotePumpTest {
     /** Opens a bottom-bar menu and taps one of its entries. */
     static List<String> open(Activity pump, int navId, String entry, String shown) {
         pump.findViewById(navId).performClick();
-        AppDriver.waitFor(entry, 5000, () -> find(pump.getWindow().getDecorView(), entry) != null);
+        AppDriver.waitFor(entry, 5000, () -> AppDriver.findText(pump.getWindow().getDecorView(), entry) != null);
         tap(pump, entry);
         AppDriver.waitFor(shown, 10000, () -> AppDriver.screenTexts(pump).contains(shown));
         return AppDriver.screenTexts(pump);
@@ -120,24 +119,7 @@ public class RemotePumpTest {
 
     /** Taps the row that shows the text. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        AppDriver.tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The text shown right after a label: its value. */

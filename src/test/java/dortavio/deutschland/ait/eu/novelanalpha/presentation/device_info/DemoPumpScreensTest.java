@@ -13,7 +13,6 @@ import android.app.TimePickerDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -54,27 +53,9 @@ public class DemoPumpScreensTest {
         return AppDriver.texts(activity.findViewById(R.id.fPlaceholder));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row showing the text (the text view or the first clickable view holding it). */
     private void tap(String text) {
-        View view = find(activity.findViewById(R.id.fPlaceholder), text);
-        assertNotNull("no " + text + " on " + screen(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppDriver.tap(activity.findViewById(R.id.fPlaceholder), text);
         idle();
     }
 
@@ -231,7 +212,7 @@ public class DemoPumpScreensTest {
         Dialog settings = dialog();
         assertEquals(Arrays.asList("Flow temperature", "Return temperature", "Hot water temperature", "Outdoor temperature", "OK"),
                 AppDriver.texts(settings.getWindow().getDecorView()));
-        find(settings.getWindow().getDecorView(), series).performClick();
+        AppDriver.findText(settings.getWindow().getDecorView(), series).performClick();
         settings.findViewById(R.id.bOk).performClick();
         idle();
     }
