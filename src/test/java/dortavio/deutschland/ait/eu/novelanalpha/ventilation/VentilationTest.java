@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import dortavio.deutschland.ait.eu.novelanalpha.AppDriver;
@@ -108,11 +109,15 @@ public class VentilationTest {
     @Test
     public void infoShowsTheUnitAndResetsTheFilterAlert() {
         Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
+        DeviceCloud.until("details", () -> texts(holder).equals(Arrays.asList("Level 2", "Reduced ventilation")));
+        DeviceCloud.act(holder, holder.findViewById(R.id.ivTab4)::performClick);
         shadowOf(holder).clickMenuItem(R.id.miInfo);
         DeviceCloud.until("info", () -> holder.findViewById(R.id.tvTemp1) != null && text(holder, R.id.tvTemp1).length() > 0);
-        assertEquals(Arrays.asList("Ventilation level", "2", "Bypass temperature", "On", "Intensive ventilation", "Off",
+        List<String> info = AppDriver.screenTexts(holder);
+        assertEquals(Arrays.asList("Ventilation level", "2", "Bypass temperature", "On", "Timers", "On",
                 "-5,0 °C", "+22,0 °C", "+21,0 °C", "+18,0 °C", "30%", "50%", "70%", "35%", "55%", "75%", "20", "90", "45%"),
-                AppDriver.screenTexts(holder).subList(2, 21));
+                info.subList(2, 21));
+        assertEquals(-1, Collections.indexOfSubList(info, Arrays.asList("Intensive ventilation", "On")));
         assertEquals(View.VISIBLE, holder.findViewById(R.id.tvFilterAlert).getVisibility());
         holder.findViewById(R.id.tvFilterAlert).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
