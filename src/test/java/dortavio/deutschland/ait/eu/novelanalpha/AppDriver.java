@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -24,6 +25,8 @@ import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainActivity;
 
 /** Drives the app under Robolectric as a user would: Wi-Fi, waiting on the main looper, reading screens. */
 public final class AppDriver {
@@ -66,6 +69,14 @@ public final class AppDriver {
     }
 
     /** Runs the main looper until the condition holds, failing after the timeout. */
+    /** Starts the app on a Wi-Fi with the address and mask, waits for the device list. */
+    public static Activity startToDeviceList(String ip, String mask) {
+        setWifi(ip, mask);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("device list", 20000, () -> main.findViewById(R.id.idvDemo) != null);
+        return main;
+    }
+
     public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {

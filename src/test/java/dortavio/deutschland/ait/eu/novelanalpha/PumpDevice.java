@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.net.Socket;
 
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.device_info.DeviceInfoActivity;
-import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainActivity;
 
 /** The heat pump stand-in (stubs/heatpump_device.py) on its test network (stubs/testnet.sh). */
 public final class PumpDevice {
@@ -72,10 +71,7 @@ public final class PumpDevice {
 
     /** Starts the app on the test network, waits for the device list. */
     public static Activity startToDeviceList() {
-        AppDriver.setWifi("10.77.0.1", "255.255.255.0");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppDriver.waitFor("device list", 20000, () -> main.findViewById(R.id.idvDemo) != null);
-        return main;
+        return AppDriver.startToDeviceList("10.77.0.1", "255.255.255.0");
     }
 
     /** Taps the found pump in the device list. */

@@ -9,20 +9,14 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     /** Starts the launcher activity on a Wi-Fi where nothing answers and waits for the device list. */
     public static Activity startToDeviceList() {
-        AppDriver.setWifi("127.0.0.1", "255.255.255.255");
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppDriver.waitFor("device list", 20000, () -> activity.findViewById(R.id.idvDemo) != null);
-        return activity;
+        return AppDriver.startToDeviceList("127.0.0.1", "255.255.255.255");
     }
 
     @Test

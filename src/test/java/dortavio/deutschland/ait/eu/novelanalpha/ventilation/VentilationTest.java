@@ -202,8 +202,7 @@ public class VentilationTest {
     }
 
     private static List<String> texts(Activity holder) {
-        return Arrays.asList(((TextView) holder.findViewById(R.id.tvTitle)).getText().toString(),
-                ((TextView) holder.findViewById(R.id.tvSubTitle)).getText().toString());
+        return Arrays.asList(text(holder, R.id.tvTitle), text(holder, R.id.tvSubTitle));
     }
 
     private static int tab(Activity holder) {
