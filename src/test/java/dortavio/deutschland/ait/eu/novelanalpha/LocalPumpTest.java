@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,17 +145,23 @@ public class LocalPumpTest {
         Activity device = PumpDevice.open();
         device.findViewById(R.id.ivNavInfo).performClick();
         PumpDevice.tap(device, "Data logger");
-        Activity logger = Robolectric.buildActivity(DataLoggerActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
-        DialogFragment[] settings = new DialogFragment[1];
-        AppDriver.waitFor("graphs", 10000, () -> {
-            shadowOf(logger).clickMenuItem(R.id.miEdit);
-            for (android.app.Fragment f : logger.getFragmentManager().getFragments()) {
-                settings[0] = f instanceof DialogFragment ? (DialogFragment) f : settings[0];
-            }
-            return settings[0] != null;
-        });
-        List<String> labels = AppDriver.texts(settings[0].getDialog().getWindow().getDecorView());
-        assertTrue(labels.toString(), labels.containsAll(Arrays.asList("Flow temperature", "Return temperature", "Hot water temperature", "Outdoor temperature")));
+        // Closed at the end: an open graph screen reloads on every later heat-pump change and shows its errors.
+        ActivityController<DataLoggerActivity> controller = Robolectric.buildActivity(DataLoggerActivity.class, shadowOf(device).getNextStartedActivity()).setup();
+        try {
+            Activity logger = controller.get();
+            DialogFragment[] settings = new DialogFragment[1];
+            AppDriver.waitFor("graphs", 10000, () -> {
+                shadowOf(logger).clickMenuItem(R.id.miEdit);
+                for (android.app.Fragment f : logger.getFragmentManager().getFragments()) {
+                    settings[0] = f instanceof DialogFragment ? (DialogFragment) f : settings[0];
+                }
+                return settings[0] != null;
+            });
+            List<String> labels = AppDriver.texts(settings[0].getDialog().getWindow().getDecorView());
+            assertTrue(labels.toString(), labels.containsAll(Arrays.asList("Flow temperature", "Return temperature", "Hot water temperature", "Outdoor temperature")));
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -189,14 +190,20 @@ public class RemotePumpTest {
             assertTrue(dates.toString(), dates.get(i).startsWith(new String[]{"02.03.24", "01.03.24", "29.02.24"}[i]));
             files.getChildAt(i).performClick();
             AppDriver.waitFor("graph screen", 5000, () -> shadowOf(pump).peekNextStartedActivity() != null);
-            Activity graphs = Robolectric.buildActivity(DataLoggerActivity.class,
-                    shadowOf(pump).getNextStartedActivity()).setup().get();
-            AppDriver.waitFor("graphs", 10000, () -> {
-                shadowOf(graphs).clickMenuItem(R.id.miEdit);
-                return settings(graphs) != null;
-            });
-            assertEquals(Arrays.asList("Flow temperature", "Return temperature", "Hot water temperature",
-                    "Outdoor temperature", "OK"), AppDriver.texts(settings(graphs).getDialog().getWindow().getDecorView()));
+            // Closed after each file: an open graph screen reloads on every later heat-pump change.
+            ActivityController<DataLoggerActivity> controller = Robolectric.buildActivity(DataLoggerActivity.class,
+                    shadowOf(pump).getNextStartedActivity()).setup();
+            try {
+                Activity graphs = controller.get();
+                AppDriver.waitFor("graphs", 10000, () -> {
+                    shadowOf(graphs).clickMenuItem(R.id.miEdit);
+                    return settings(graphs) != null;
+                });
+                assertEquals(Arrays.asList("Flow temperature", "Return temperature", "Hot water temperature",
+                        "Outdoor temperature", "OK"), AppDriver.texts(settings(graphs).getDialog().getWindow().getDecorView()));
+            } finally {
+                controller.destroy();
+            }
         }
     }
 

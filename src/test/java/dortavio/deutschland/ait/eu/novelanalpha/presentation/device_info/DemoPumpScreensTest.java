@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -221,15 +222,21 @@ public class DemoPumpScreensTest {
     public void dataLoggerDrawsTheDemoFileAndChosenSeries() {
         tapNav(R.id.ivNavInfo);
         tap("Data logger");
-        Activity logger = Robolectric.buildActivity(DataLoggerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        View chart = logger.findViewById(R.id.chart);
-        AppDriver.waitFor("graphs", 5000, () -> pixels(chart, R.color.graph_ta) > 0);
-        assertEquals("Data logger", ((DataLoggerActivity) logger).getSupportActionBar().getTitle().toString());
-        assertTrue(pixels(chart, R.color.graph_tvl) > 0 && pixels(chart, R.color.graph_trl) > 0 && pixels(chart, R.color.graph_tbw) > 0);
-        toggleSeries(logger, "Outdoor temperature");
-        assertEquals(0, pixels(chart, R.color.graph_ta));
-        assertTrue(pixels(chart, R.color.graph_tvl) > 0);
-        toggleSeries(logger, "Outdoor temperature");
-        assertTrue(pixels(chart, R.color.graph_ta) > 0);
+        // Closed at the end: an open graph screen reloads on every later heat-pump change.
+        ActivityController<DataLoggerActivity> controller = Robolectric.buildActivity(DataLoggerActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        try {
+            Activity logger = controller.get();
+            View chart = logger.findViewById(R.id.chart);
+            AppDriver.waitFor("graphs", 5000, () -> pixels(chart, R.color.graph_ta) > 0);
+            assertEquals("Data logger", ((DataLoggerActivity) logger).getSupportActionBar().getTitle().toString());
+            assertTrue(pixels(chart, R.color.graph_tvl) > 0 && pixels(chart, R.color.graph_trl) > 0 && pixels(chart, R.color.graph_tbw) > 0);
+            toggleSeries(logger, "Outdoor temperature");
+            assertEquals(0, pixels(chart, R.color.graph_ta));
+            assertTrue(pixels(chart, R.color.graph_tvl) > 0);
+            toggleSeries(logger, "Outdoor temperature");
+            assertTrue(pixels(chart, R.color.graph_ta) > 0);
+        } finally {
+            controller.destroy();
+        }
     }
 }
