@@ -24,6 +24,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationInfo.Ven
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.VentilationSettingsFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.timer.TimerDaysFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.timer.timerTimeIntervals.TimeIntervalsFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.ventilationSettings.timer.timerTimeIntervals.TimeIntervalsModule;
 
 /**
  * IntervalTypeSelectorComponent is a hand-written subcomponent, so it must be listed here for its
@@ -69,7 +70,7 @@ public abstract class DeviceInfoFragmentBuilder {
     abstract AndroidInjector.Factory<? extends Fragment> bindTimeIntervalSelectorFragment(IntervalTypeSelectorComponent.Builder builder);
 
     @PerFragment
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = TimeIntervalsModule.class)
     abstract TimeIntervalsFragment bindTimeIntervalsFragment();
 
     // region Data logger

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -32,6 +33,7 @@ public abstract class DeviceInfoFragmentBuilder_BindDeviceOverviewWrapperFragmen
    */
   @Binds
   @IntoMap
+  @FragmentKey(DeviceOverviewWrapperFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DeviceOverviewWrapperFragmentSubcomponent.Builder builder);
 

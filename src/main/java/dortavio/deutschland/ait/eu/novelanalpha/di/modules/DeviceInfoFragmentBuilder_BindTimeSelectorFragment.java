@@ -5,6 +5,7 @@ import android.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -26,6 +27,7 @@ public abstract class DeviceInfoFragmentBuilder_BindTimeSelectorFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(TimeSelectorFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TimeSelectorFragmentSubcomponent.Builder builder);
 

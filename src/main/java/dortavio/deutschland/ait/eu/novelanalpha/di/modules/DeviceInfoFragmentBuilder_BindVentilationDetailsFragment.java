@@ -5,6 +5,7 @@ import android.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -28,6 +29,7 @@ public abstract class DeviceInfoFragmentBuilder_BindVentilationDetailsFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(VentilationDetailsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       VentilationDetailsFragmentSubcomponent.Builder builder);
 

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -25,6 +26,7 @@ public abstract class MainFragmentBuilder_BindDevicesListFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(DevicesListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DevicesListFragmentSubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -25,6 +26,7 @@ public abstract class VentilationHolderFragmentsBindingModule_BindTimerDaysFragm
    */
   @Binds
   @IntoMap
+  @FragmentKey(TimerDaysFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TimerDaysFragmentSubcomponent.Builder builder);
 
   @PerFragment

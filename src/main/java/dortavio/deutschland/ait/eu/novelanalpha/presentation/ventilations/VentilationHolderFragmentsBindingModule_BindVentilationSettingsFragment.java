@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
@@ -23,6 +24,7 @@ public abstract class VentilationHolderFragmentsBindingModule_BindVentilationSet
    */
   @Binds
   @IntoMap
+  @FragmentKey(VentilationSettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(VentilationSettingsFragmentSubcomponent.Builder builder);
 
   @PerFragment
