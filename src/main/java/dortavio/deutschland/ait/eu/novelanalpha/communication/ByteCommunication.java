@@ -96,7 +96,7 @@ public class ByteCommunication {
         DataInputStream dataInputStream = new DataInputStream(inputStream);
 
         byte[] data = new byte[length];
-        dataInputStream.read(data);
+        dataInputStream.readFully(data);
 
         return data;
     }

@@ -216,6 +216,7 @@ public class HeatPumpLocalCommunication extends HeatPumpCommunication {
 				this.mByteCommunication.writeInt(OPERATION_STORE);
 				this.mByteCommunication.writeInt(id);
 				this.mByteCommunication.writeInt(value);
+				this.mByteCommunication.flush();
 				// Read parameter and value
 				this.mByteCommunication.readInt();
 				this.mByteCommunication.readInt();

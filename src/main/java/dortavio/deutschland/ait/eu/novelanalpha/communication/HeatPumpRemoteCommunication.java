@@ -67,9 +67,8 @@ public class HeatPumpRemoteCommunication extends HeatPumpCommunication {
             refreshStates();
         } catch (Exception ex) {
             Log.i(LOG_TAG,"Fetching data failed " + ex.getLocalizedMessage());
+            return false;
         }
-        // Returns true even when the fetch failed, so callers cannot tell success from failure by
-        // this value.
         return true;
     }
 

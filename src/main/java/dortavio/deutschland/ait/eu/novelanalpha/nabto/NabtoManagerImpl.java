@@ -52,10 +52,8 @@ public class NabtoManagerImpl implements NabtoManager {
      */
     private String getXml() {
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream;
         String result = null;
-        try {
-            inputStream = assetManager.open("unabto_queries.xml");
+        try (InputStream inputStream = assetManager.open("unabto_queries.xml")) {
             int size = inputStream.available();
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
@@ -92,10 +90,12 @@ public class NabtoManagerImpl implements NabtoManager {
             nabtoApi.createProfile(user.getEmail(), user.getPassword());
             session = nabtoApi.openSession(user.getEmail(), user.getPassword());
             final String xml = getXml();
-            // The session is opened before the interface is set; a failure here leaves isStarted
-            // false.
+            // The session is opened before the interface is set; a failure here closes it again and
+            // leaves isStarted false.
             final RpcResult rpcResult = nabtoApi.rpcSetDefaultInterface(xml, session);
             if (rpcResult.getStatus() != NabtoStatus.OK) {
+                nabtoApi.closeSession(session);
+                session = null;
                 // Device error JSON becomes the message, or "ERROR" when absent.
                 throw new RuntimeException(rpcResult.getJson() != null ? rpcResult.getJson() : "ERROR");
             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +32,10 @@ public class HeatPumpDataRetrieverService extends Service {
      */
     private static final long TIMEOUT = 10;
     private ScheduledFuture beeperHandle;
+    /**
+     * One scheduler for every start, shut down with the service.
+     */
+    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
 
     @Inject
     ActiveHeatPump mActiveHeatPump;
@@ -58,6 +63,7 @@ public class HeatPumpDataRetrieverService extends Service {
         if (beeperHandle != null) {
             beeperHandle.cancel(true);
         }
+        scheduler.shutdownNow();
     }
 
     @Override
@@ -88,7 +94,7 @@ public class HeatPumpDataRetrieverService extends Service {
         }
         // The first poll runs at once, then every TIMEOUT seconds. A slow run delays the next one
         // rather than overlapping it.
-        beeperHandle = Executors.newScheduledThreadPool(1).scheduleAtFixedRate(beeper, 0, TIMEOUT, TimeUnit.SECONDS);
+        beeperHandle = scheduler.scheduleAtFixedRate(beeper, 0, TIMEOUT, TimeUnit.SECONDS);
         // The intent is not read, so a restart with a null intent still works.
         return super.onStartCommand(intent, flags, startId);
     }

@@ -202,6 +202,11 @@ public class HeatPumpDataModel implements Serializable {
                         // rounding.
                         long temp2 = Math.round(temp * 100);
                         decimal = Math.round(temp2*60/100);
+                        // A fraction that rounds to a whole hour carries into the hours.
+                        if (decimal == 60) {
+                            tempVal++;
+                            decimal = 0;
+                        }
                     }
                     Log.i("hpd","decimal value: " + decimal);
                     Log.i("hpd","-----------------------------------------------------");
@@ -239,9 +244,8 @@ public class HeatPumpDataModel implements Serializable {
 
     public String heatPumpValue() {
 
-        // The comparison uses == on strings; it works because valueType is only ever set from
-        // these same literals in this class.
-        String temp = getValueType() == "Double" ? String.valueOf(getDoubleValue()) : getValueType() == "Integer" ? String.valueOf(getIntegerValue()) : getStringValue();
+        // Compared with equals, so a model that went through serialization still matches.
+        String temp = "Double".equals(getValueType()) ? String.valueOf(getDoubleValue()) : "Integer".equals(getValueType()) ? String.valueOf(getIntegerValue()) : getStringValue();
 
         return temp;
     }

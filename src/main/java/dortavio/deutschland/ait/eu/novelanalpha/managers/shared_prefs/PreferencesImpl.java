@@ -86,9 +86,9 @@ public class PreferencesImpl implements IPreferences {
         if (json == null) {
             return defaultValue;
         }
-        // T is erased at runtime, so this token carries no concrete type and Gson falls back to
-        // generic maps and lists rather than the caller's model class.
-        Type type = new TypeToken<T>() {
+        // T is erased at runtime, so the default value's class gives Gson the model class; without
+        // a default the token carries no concrete type and Gson falls back to generic maps.
+        Type type = defaultValue != null ? defaultValue.getClass() : new TypeToken<T>() {
         }.getType();
         return mGson.fromJson(json, type);
     }

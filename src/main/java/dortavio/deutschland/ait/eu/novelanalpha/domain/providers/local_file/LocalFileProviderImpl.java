@@ -29,12 +29,13 @@ public class LocalFileProviderImpl implements ILocalFileProvider {
     public byte[] getAssetFile(String folderName) throws IOException {
         Resources resources = mContext.getResources();
 
-        InputStream ips = resources.getAssets().open("demo.dta");
-        // available() is used as the expected length. For asset streams this normally gives the
-        // full size, but it is only an estimate.
-        byte[] assetBytes = ByteHelper.readStream(ips, ips.available());
+        try (InputStream ips = resources.getAssets().open("demo.dta")) {
+            // available() is used as the expected length. For asset streams this normally gives
+            // the full size, but it is only an estimate.
+            byte[] assetBytes = ByteHelper.readStream(ips, ips.available());
 
-        return assetBytes;
+            return assetBytes;
+        }
     }
 
     @Override
