@@ -107,6 +107,22 @@ public class VentilationTest {
     }
 
     @Test
+    public void detailsPollTheUnitAgainAfterAFailedRead() throws Exception {
+        Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
+        SegmentalView segments = holder.findViewById(R.id.segmentalView);
+        DeviceCloud.until("level 2", () -> texts(holder).equals(Arrays.asList("Level 2", "Reduced ventilation")));
+        DeviceCloud.act(holder, () -> segments.setActiveSegment(0, true, true));
+        assertEquals(Arrays.asList("Level 1", "Minimum ventilation"), texts(holder));
+        cloud.destroy();
+        cloud.waitFor();
+        long away = System.currentTimeMillis() + 11000;
+        AppDriver.waitFor("a poll while the unit is unreachable", 15000, () -> System.currentTimeMillis() > away);
+        cloud = DeviceCloud.start();
+        AppDriver.waitFor("the next poll (the restarted unit is at level 2)", 15000,
+                () -> texts(holder).equals(Arrays.asList("Level 2", "Reduced ventilation")));
+    }
+
+    @Test
     public void infoShowsTheUnitAndResetsTheFilterAlert() {
         Activity holder = DeviceCloud.ping(StartTest.startToDeviceList(), "vent-0001", "anna@example.com", "secret1");
         DeviceCloud.until("details", () -> texts(holder).equals(Arrays.asList("Level 2", "Reduced ventilation")));

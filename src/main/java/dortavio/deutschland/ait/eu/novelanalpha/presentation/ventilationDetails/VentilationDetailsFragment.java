@@ -241,6 +241,8 @@ public class VentilationDetailsFragment extends BaseFragment implements View.OnC
             selectTabById(TAB_MAX);
         }
 
+        // The last draw's listener is removed first, so showing the polled state writes nothing.
+        ventilationSwitcher.setOnCheckedChangeListener(null);
         ventilationSwitcher.setChecked(isVentilationEnabled);
         segmentalView.setEnabled(isVentilationEnabled);
         segmentalView.setActiveSegment(power, false, true);

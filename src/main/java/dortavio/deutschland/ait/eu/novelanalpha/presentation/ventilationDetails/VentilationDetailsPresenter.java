@@ -45,12 +45,13 @@ public class VentilationDetailsPresenter extends BasePresenter<VentilationDetail
     public void attach(VentilationDetailsView iMvpView) {
         super.attach(iMvpView);
 
-        // Reads right away (startWith 0), then every 10 seconds; a read error ends this stream,
-        // and polling restarts only on the next attach.
+        // Reads right away (startWith 0), then every 10 seconds; a failed read is skipped, so the
+        // next one still runs.
         registerDisposable(
                 Observable.interval(10, TimeUnit.SECONDS)
                         .startWith(0L)
                         .flatMap(a -> nabtoManager.readValues(STATE_VALUES)
+                                .onErrorResumeNext(Observable.empty())
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread()))
                         .subscribe(nabtoResponseModelList -> mView.drawLastState(nabtoResponseModelList),

@@ -55,7 +55,8 @@ public class VentilationInfoPresenter extends BasePresenter<VentilationInfoView>
                 new NabtoRequestNode(0, 12)
         };
 
-        // Polls both node sets every 30 seconds and hands the merged list to the view.
+        // Polls both node sets every 30 seconds and hands the merged list to the view. A failed
+        // poll is skipped, so the next one still runs.
         registerDisposable(Observable.interval(30, TimeUnit.SECONDS)
                 .startWith(0L)
                 .flatMap(t -> Observable.zip(nabtoManager.readDataPointValues(nabtoRequestRecoveryInfoModels),
@@ -64,7 +65,7 @@ public class VentilationInfoPresenter extends BasePresenter<VentilationInfoView>
                             // layout the view relies on.
                             res1.addAll(res2);
                             return res1;
-                        })
+                        }).onErrorResumeNext(Observable.empty())
                 )
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

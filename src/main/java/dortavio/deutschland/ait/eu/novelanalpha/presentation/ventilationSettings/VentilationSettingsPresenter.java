@@ -42,17 +42,16 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
     public void attach(VentilationSettingsView view) {
         super.attach(view);
 
-        // Reads once at once, then every 10 seconds until detach disposes the subscription.
+        // Reads once at once, then every 10 seconds until detach disposes the subscription. A
+        // failed read is skipped, so the next one still runs.
         registerDisposable(Observable.interval(10L, TimeUnit.SECONDS)
                 .startWith(0L)
-                .flatMap(value -> nabtoManager.readValues(initialRequest))
+                .flatMap(value -> nabtoManager.readValues(initialRequest).onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     mView.drawValues(result);
                 }, error -> {
-                    // An error ends the polling stream; the only action taken is hiding the
-                    // loader.
                     mView.hideLoader();
                 }));
     }

@@ -105,8 +105,9 @@ public class TimeIntervalsFragment extends BaseFragment implements TimeIntervals
                     calendar.set(Calendar.MINUTE, minute);
                     Date minTime = minValuesCalendar.getTime();
                     Date selectedTime = calendar.getTime();
-                    // Compared in whole seconds, so the millisecond parts are ignored.
-                    if (selectedTime.getTime() / 1000 <= minTime.getTime() / 1000) {
+                    // Compared in whole minutes, so the seconds left from each calendar's creation
+                    // are ignored.
+                    if (selectedTime.getTime() / 60000 <= minTime.getTime() / 60000) {
                         showPickedTimeError();
                         showTimePicker(calendarToChange, minValuesCalendar, rowPosition);
                     } else {
@@ -135,7 +136,8 @@ public class TimeIntervalsFragment extends BaseFragment implements TimeIntervals
             Date secondDate = secondTime.getTime();
             // Rejected when the end is not after the start, or when a limit is given and the start
             // is before it. Both times are built in this callback, so they share today's date.
-            if (secondDate.getTime() / 1000 <= firstDate.getTime() / 1000  || (limitingRangeCalendar != null && firstDate.getTime() / 1000 < limitingRangeCalendar.getTime().getTime() / 1000)) {
+            // Compared in whole minutes, as the pickers show them.
+            if (secondDate.getTime() / 60000 <= firstDate.getTime() / 60000  || (limitingRangeCalendar != null && firstDate.getTime() / 60000 < limitingRangeCalendar.getTime().getTime() / 60000)) {
                 showPickedTimeError();
                 // Reopens with the unchanged boundaries; a rejected pick writes nothing.
                 showTimeRangePicker(minCalendar, maxCalendar, limitingRangeCalendar, position);
