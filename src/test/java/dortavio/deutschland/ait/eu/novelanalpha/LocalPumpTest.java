@@ -12,6 +12,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -65,6 +66,10 @@ public class LocalPumpTest {
         DialogFragment dialog = PumpDevice.enterPin(main, "111111");
         assertEquals("Wrong input.", text(dialog, R.id.tvValidation));
         assertTrue(dialog.isAdded());
+        EditText fourth = dialog.getDialog().findViewById(R.id.etChar4);
+        fourth.requestFocus();
+        fourth.setText("");
+        assertEquals("1", text(dialog, R.id.etChar2));
         dialog.getDialog().findViewById(R.id.ivClose).performClick();
         PumpDevice.tapPump(main);
         dialog = PumpDevice.enterPin(main, "27091");
@@ -80,6 +85,18 @@ public class LocalPumpTest {
         PumpDevice.tapPump(main);
         PumpDevice.deviceScreen(main);
         assertNull(main.getFragmentManager().findFragmentByTag("TAG_PIN_DIALOG"));
+    }
+
+    @Test
+    public void pinDialogRestoredWithTheRecreatedScreenStillOpensThePump() {
+        AppDriver.setWifi("10.77.0.1", "255.255.255.0");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.waitFor("device list", 20000, () -> controller.get().findViewById(R.id.idvDemo) != null);
+        PumpDevice.tapPump(controller.get());
+        AppDriver.waitFor("PIN dialog", 10000, () -> controller.get().getFragmentManager().findFragmentByTag("TAG_PIN_DIALOG") != null);
+        Activity main = controller.recreate().get();
+        PumpDevice.enterPin(main, PumpDevice.PIN);
+        assertTrue(AppDriver.screenTexts(PumpDevice.deviceScreen(main)).contains(PumpDevice.IP));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dortavio.deutschland.ait.eu.novelanalpha;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,32 @@ public class RemotePumpTest {
         AppDriver.waitFor("splash search", 30000, () -> next.findViewById(R.id.ll_remote_pumps_wrapper) != null
                 && remoteRows(next).getChildCount() == 2);
         assertEquals(Arrays.asList("House pump", "Workshop pump"), AppDriver.texts(remoteRows(next)));
+    }
+
+    @Test
+    public void loginDialogRestoredWithTheRecreatedScreenStillListsThePumps() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.waitFor("device list", 20000, () -> controller.get().findViewById(R.id.idvDemo) != null);
+        controller.get().findViewById(R.id.idvServerConfig).performClick();
+        AppDriver.waitFor("login dialog", 5000, () -> dialog(controller.get()) != null);
+        Activity list = controller.recreate().get();
+        AppDriver.waitFor("restored dialog", 5000, () -> dialog(list) != null && dialog(list).getView() != null);
+        ((EditText) dialog(list).getView().findViewById(R.id.etLogin)).setText(LOGIN);
+        submit(list, PASSWORD);
+        AppDriver.waitFor("remote pumps", 10000, () -> remoteRows(list).getChildCount() == 2);
+    }
+
+    @Test
+    public void pumpWhoseFetchTheServerRefusesShowsTheErrorAndStaysOnTheList() {
+        Activity list = logIn(PASSWORD);
+        AppDriver.waitFor("remote pumps", 10000, () -> remoteRows(list).getChildCount() == 2);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(AppConstants.KEY_SERVER_PASSWORD, "changed").commit();
+        remoteRows(list).getChildAt(0).performClick();
+        String error = list.getString(R.string.deviceCommunicationError);
+        AppDriver.waitFor("error", 10000, () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+        assertNull(shadowOf(list).peekNextStartedActivity());
     }
 
     @Test

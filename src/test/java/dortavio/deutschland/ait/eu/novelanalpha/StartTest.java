@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import dortavio.deutschland.ait.eu.novelanalpha.base.BaseFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.presentation.main_activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -28,5 +34,21 @@ public class StartTest {
             assertEquals(View.VISIBLE, row.getVisibility());
         }
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ll_local_pumps_wrapper)).getChildCount());
+    }
+
+    /** A reply that hides the loader after the app went to the background (its state saved) closes it without a crash. */
+    @Test
+    public void loaderHiddenAfterTheScreenSavedItsStateIsClosed() {
+        AppDriver.setWifi("127.0.0.1", "255.255.255.255");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
+        AppDriver.waitFor("device list", 20000, () -> main.findViewById(R.id.idvDemo) != null);
+        BaseFragment list = (BaseFragment) main.getFragmentManager().findFragmentById(R.id.flPlaceholder);
+        list.showLoader();
+        AppDriver.waitFor("loader", 5000, () -> main.getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") != null);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        list.hideLoader();
+        controller.start().resume();
+        AppDriver.waitFor("loader closed", 5000, () -> main.getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") == null);
     }
 }

@@ -72,14 +72,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Dismisses at once instead of through the transactor.
+     * Dismisses at once instead of through the transactor, allowing state loss as the activity
+     * variant does, since this may run after the host saved its state.
      */
     public void hideLoader() {
         Fragment fragment = getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG");
 
         if (getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") != null) {
             CustomProgressDialog dialog = (CustomProgressDialog) fragment;
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
         }
     }
 

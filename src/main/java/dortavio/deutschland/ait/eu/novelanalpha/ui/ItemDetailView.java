@@ -41,6 +41,7 @@ public class ItemDetailView extends RelativeLayout{
         String title = attributes.getString(1);
         // The title is null when the attribute is absent, and the text then shows empty.
         mTvTitle.setText(title);
+        attributes.recycle();
     }
 
     private void init() {

@@ -16,12 +16,12 @@ public class DialogsPack {
 
     public static AlertDialog getSimpleDialog(Context context, String message, DialogInterface.OnClickListener cancel, DialogInterface.OnClickListener confirm) {
 
-        // cancel is attached to the negative button, labelled R.string.ok. confirm is attached to
-        // the positive button, labelled R.string.no.
+        // cancel is attached to the negative button, labelled R.string.no. confirm is attached to
+        // the positive button, labelled R.string.ok.
         return new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setNegativeButton(context.getString(R.string.ok), cancel)
-                .setPositiveButton(R.string.no, confirm)
+                .setNegativeButton(R.string.no, cancel)
+                .setPositiveButton(context.getString(R.string.ok), confirm)
                 .create();
 
     }
@@ -30,8 +30,8 @@ public class DialogsPack {
 
         return new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setNegativeButton(context.getString(R.string.ok), cancel)
-                .setPositiveButton(R.string.no, confirm)
+                .setNegativeButton(R.string.no, cancel)
+                .setPositiveButton(context.getString(R.string.ok), confirm)
                 .create();
 
     }

@@ -52,6 +52,7 @@ public class GraphSettingsDialog extends DialogFragment {
     public static GraphSettingsDialog newInstance() {
 
         Bundle args = new Bundle();
+        args.putSerializable(KEY_LIST_ITEMS, new ArrayList<GraphSettingModel>());
 
         GraphSettingsDialog fragment = new GraphSettingsDialog();
         fragment.setArguments(args);
@@ -89,8 +90,7 @@ public class GraphSettingsDialog extends DialogFragment {
 
     private void initList() {
 
-        // Requires creation through newInstance(settings), because the no-argument factory stores
-        // no list under this key.
+        // The no-argument factory stores an empty list under this key.
         items = (ArrayList<GraphSettingModel>) getArguments().getSerializable(KEY_LIST_ITEMS);
         mRvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = AutoAdapterFactory.createAutoAdapter();

@@ -259,10 +259,10 @@ public class PinEnterDialog extends DialogFragment {
             if (navigateToRight != null && s.length() != 0) {
                 navigateToRight.requestFocus();
             }
-            // Clearing the left field fires its own watcher as well, so emptying one field can
-            // cascade focus and clearing leftwards.
+            // Clearing the left field fires its own watcher as well; only the focused field, the
+            // one the user emptied, acts, so the clearing goes no further left.
             if (navigateToLeft != null && navigateToLeft instanceof EditText
-                    && s.length() == 0) {
+                    && s.length() == 0 && mInput.hasFocus()) {
                 ((EditText) navigateToLeft).setText("");
                 navigateToLeft.requestFocus();
             }

@@ -216,43 +216,41 @@ public class SegmentalView extends View implements ValueAnimator.AnimatorUpdateL
     }
 
     /**
-     * Without attributes the colours and degrees stay zero, so every segment has zero angle and
-     * transparent paint.
+     * Without attributes, as when created in code, the colours, text size and degrees come from
+     * the default resources.
      */
     private void init(AttributeSet attrs) {
-        if(attrs!=null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    R.styleable.SegmentalView);
-            segmentBgColor = a.getColor(R.styleable.SegmentalView_segmentBgColor,
-                    getColorById(R.color.defaultSegmentBgColor));
-            segmentBgColorActive = a.getColor(R.styleable.SegmentalView_segmentBgColorActive,
-                    getColorById(R.color.defaultSegmentBgColorActive));
-            segmentTitleShadowColor = a.getColor(R.styleable.SegmentalView_segmentTitleShadowColor,
-                    getColorById(R.color.defaultSegmentTitleShadowColor));
-            segmentTextColor = a.getColor(R.styleable.SegmentalView_segmentTextColor,
-                    getColorById(R.color.defaultSegmentTextColor));
-            segmentTextColorActive = a.getColor(R.styleable.SegmentalView_segmentTextColorActive,
-                    getColorById(R.color.defaultSegmentTextColorActive));
-            titleText = a.getString(R.styleable.SegmentalView_titleText);
-            titleTextSize = a.getDimensionPixelSize(R.styleable.SegmentalView_titleTextSize,getResources().getDimensionPixelSize(R.dimen.defaultSegmentTitleTextSize));
-            titleTextColor = a.getColor(R.styleable.SegmentalView_titleTextColor,
-                    getColorById(R.color.defaultTitleTextColor));
-            titleHolderBgColor = a.getColor(R.styleable.SegmentalView_titleHolderBgColor,
-                    getColorById(R.color.defaultTitleHolderBgColor));
+        TypedArray a = getContext().obtainStyledAttributes(attrs,
+                R.styleable.SegmentalView);
+        segmentBgColor = a.getColor(R.styleable.SegmentalView_segmentBgColor,
+                getColorById(R.color.defaultSegmentBgColor));
+        segmentBgColorActive = a.getColor(R.styleable.SegmentalView_segmentBgColorActive,
+                getColorById(R.color.defaultSegmentBgColorActive));
+        segmentTitleShadowColor = a.getColor(R.styleable.SegmentalView_segmentTitleShadowColor,
+                getColorById(R.color.defaultSegmentTitleShadowColor));
+        segmentTextColor = a.getColor(R.styleable.SegmentalView_segmentTextColor,
+                getColorById(R.color.defaultSegmentTextColor));
+        segmentTextColorActive = a.getColor(R.styleable.SegmentalView_segmentTextColorActive,
+                getColorById(R.color.defaultSegmentTextColorActive));
+        titleText = a.getString(R.styleable.SegmentalView_titleText);
+        titleTextSize = a.getDimensionPixelSize(R.styleable.SegmentalView_titleTextSize,getResources().getDimensionPixelSize(R.dimen.defaultSegmentTitleTextSize));
+        titleTextColor = a.getColor(R.styleable.SegmentalView_titleTextColor,
+                getColorById(R.color.defaultTitleTextColor));
+        titleHolderBgColor = a.getColor(R.styleable.SegmentalView_titleHolderBgColor,
+                getColorById(R.color.defaultTitleHolderBgColor));
 
-            // Defaults for the angles are read as floats from dimension resources, with aliases
-            // resolved; one TypedValue is reused for all three.
-            TypedValue typedValue = new TypedValue();
-            getResources().getValue(R.dimen.defaultSegmentDegree, typedValue, true);
-            segmentDegree = a.getFloat(R.styleable.SegmentalView_segmentDegree, typedValue.getFloat());
-            getResources().getValue(R.dimen.defaultSegmentMarginDegree, typedValue, true);
-            segmentMarginDegree = a.getFloat(R.styleable.SegmentalView_segmentMarginDegree, typedValue.getFloat());
-            getResources().getValue(R.dimen.defaultSegmentStartDegree, typedValue, true);
-            segmentStartDegree = a.getFloat(R.styleable.SegmentalView_segmentStartDegree, typedValue.getFloat());
+        // Defaults for the angles are read as floats from dimension resources, with aliases
+        // resolved; one TypedValue is reused for all three.
+        TypedValue typedValue = new TypedValue();
+        getResources().getValue(R.dimen.defaultSegmentDegree, typedValue, true);
+        segmentDegree = a.getFloat(R.styleable.SegmentalView_segmentDegree, typedValue.getFloat());
+        getResources().getValue(R.dimen.defaultSegmentMarginDegree, typedValue, true);
+        segmentMarginDegree = a.getFloat(R.styleable.SegmentalView_segmentMarginDegree, typedValue.getFloat());
+        getResources().getValue(R.dimen.defaultSegmentStartDegree, typedValue, true);
+        segmentStartDegree = a.getFloat(R.styleable.SegmentalView_segmentStartDegree, typedValue.getFloat());
 
 
-            a.recycle();
-        }
+        a.recycle();
 
         // Created before the paths so touches can start an animation as soon as layout runs.
         segmentialViewAnimator = new SegmentialViewAnimator(this);

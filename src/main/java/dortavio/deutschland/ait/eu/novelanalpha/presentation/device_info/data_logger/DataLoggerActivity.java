@@ -211,6 +211,7 @@ public class DataLoggerActivity extends BaseActivity implements DataLoggerView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.detach();
         // Unregistered so the bus keeps no reference to a destroyed activity.
         EventBus.getDefault().unregister(this);
     }

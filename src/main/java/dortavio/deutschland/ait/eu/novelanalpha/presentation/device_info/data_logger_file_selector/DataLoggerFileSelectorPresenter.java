@@ -56,10 +56,9 @@ public class DataLoggerFileSelectorPresenter extends BasePresenter<DataLoggerFil
                             && availableDataLoggerFileModel.getVersion() <= 9003) ? true : false)
                     .collect(Collectors.toCollection(ArrayList::new));
 
-            // Orders files by ascending timestamp after conversion to int, so the oldest file
-            // comes first.
+            // Orders files by ascending timestamp, so the oldest file comes first.
             Collections.sort(availableDataLoggerFileModels, (o1, o2) -> {
-                return o1.getTimestamp().intValue() > o2.getTimestamp().intValue() ? 1 : -1;
+                return o1.getTimestamp().compareTo(o2.getTimestamp());
             });
 
             mView.updateListItems(availableDataLoggerFileModels);

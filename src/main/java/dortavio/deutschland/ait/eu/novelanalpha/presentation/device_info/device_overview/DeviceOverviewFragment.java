@@ -24,9 +24,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -258,12 +257,11 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 	@Override
 	public void showVentilationItem(boolean show, List<NabtoResponseModel> data) {
 		mIvVentilation.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
-		// This reads index 0 and index 1 without a bounds check, so data must hold at least two
-		// entries. The isEmpty test on the next line is never reached with an empty list, because
-		// get(0) throws first.
-		boolean automaticState = ( data.get(0).getValue() == 1);
+		// Index 0 is the automatic state and index 1 the next switch; a shorter list reads as off
+		// and 0.
+		boolean automaticState = !data.isEmpty() && data.get(0).getValue() == 1;
 		mIvVentilation.setActivated( (data.isEmpty() ? false : automaticState) );
-		int nexSwitch = data.get(1).getValue();
+		int nexSwitch = data.size() > 1 ? data.get(1).getValue() : 0;
 		// The ventilation renderer is added to the adapter only when the item is shown.
 		if(show)
 			mAdapter.add(new VentilationItemRenderer(nexSwitch,automaticState));
@@ -392,9 +390,12 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 	private void doubleBlink(View view) {
 		view.setVisibility(View.VISIBLE);
 		view.setActivated(true);
-		// Each call creates a new single-thread scheduler. Cancelling the future stops the task,
-		// but the scheduler itself is never shut down.
-		ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+		// Each call creates a new single-thread scheduler. Cancelling the future removes the task,
+		// and the idle thread then ends, so no scheduler outlives its blinker.
+		ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1);
+		scheduler.setRemoveOnCancelPolicy(true);
+		scheduler.setKeepAliveTime(1, TimeUnit.SECONDS);
+		scheduler.allowCoreThreadTimeOut(true);
 		ScheduledFuture<?> handle =
 			scheduler.scheduleAtFixedRate(() -> {
 				try {
@@ -462,14 +463,16 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 	}
 
 	/**
-	 * Only the scheduled blinkers are cancelled here. Countdown timers from changeColoring are
-	 * cancelled only through resetState.
+	 * Cancels the scheduled blinkers and the self-restarting countdown timers from changeColoring.
 	 */
 	private void releaseBlinkerHandlers() {
 		for(ScheduledFuture<?> task : blinkerHandleMap.values()) {
 			if(task != null) {
 				task.cancel(true);
 			}
+		}
+		for(CountDownTimer timer : countdownTimersMap.values()) {
+			timer.cancel();
 		}
 	}
 

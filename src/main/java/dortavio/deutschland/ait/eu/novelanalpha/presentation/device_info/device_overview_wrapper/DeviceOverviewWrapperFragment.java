@@ -83,11 +83,14 @@ public class DeviceOverviewWrapperFragment extends BasePumpListenerFragment impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The overview is added into the placeholder before the presenter attaches, so it is shown
-        // before toolbar and feature icons are set.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fPlaceholder, DeviceOverviewFragment.newInstance())
-                .addToBackStack("BACK_STACK_DEVICE_OVERVIEW")
-                .commit();
+        // before toolbar and feature icons are set. A recreated view keeps the overview that the
+        // child fragment manager still holds.
+        if (getChildFragmentManager().findFragmentById(R.id.fPlaceholder) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fPlaceholder, DeviceOverviewFragment.newInstance())
+                    .addToBackStack("BACK_STACK_DEVICE_OVERVIEW")
+                    .commit();
+        }
 
         // Attaching runs setActiveHeatPump at once, which needs the bound toolbar and nav icons.
         mPresenter.attach(this);

@@ -131,6 +131,7 @@ public class ServerLoginEnterDialog extends DialogFragment implements ServerLogi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.detach();
         viewUnBinder.unbind();
     }
 

@@ -131,6 +131,7 @@ public class VentilationSettingsDialogFragment extends DialogFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.detach();
         // Guards against onDestroyView running without onCreateView having bound anything.
         if (unbinder != null) {
             unbinder.unbind();

@@ -37,7 +37,8 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
         registerDisposable(mBigBoxInteractor.selectBigBoxUser()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mView::drawExistingUsersData));
+                .subscribe(mView::drawExistingUsersData, error -> {
+                }));
     }
 
     /**

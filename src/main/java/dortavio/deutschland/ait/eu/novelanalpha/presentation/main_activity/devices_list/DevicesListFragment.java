@@ -38,6 +38,7 @@ public class DevicesListFragment extends BaseFragment implements DevicesListView
     private static final String TAG_PIN_DIALOG = "TAG_PIN_DIALOG";
     private static final String TAG_SERVER_DIALOG = "TAG_SERVER_DIALOG";
     private static final String KEY_ERROR_TEXT = "ERROR_TEXT";
+    private static final String KEY_SELECTED_PUMP = "SELECTED_PUMP";
     @Inject
     DevicesListPresenter mPresenter;
     @BindView(R.id.toolbar)
@@ -58,6 +59,25 @@ public class DevicesListFragment extends BaseFragment implements DevicesListView
         // Views are set up before the presenter attaches, so render calls made during attach find
         // ready wrappers.
         mPresenter.attach(this);
+        // After recreation the system restores the dialogs without listeners, and a new presenter
+        // without the pump that the PIN is for; both are handed on again.
+        if (savedInstanceState != null) {
+            mPresenter.setSelectedLocalHeatPump((LocalHeatPumpModel) savedInstanceState.getSerializable(KEY_SELECTED_PUMP));
+        }
+        PinEnterDialog pinEnterDialog = (PinEnterDialog) getSupportFragmentManager().findFragmentByTag(TAG_PIN_DIALOG);
+        if (pinEnterDialog != null) {
+            pinEnterDialog.setListener(mPresenter::onPinEntered);
+        }
+        ServerLoginEnterDialog serverLoginEnterDialog = (ServerLoginEnterDialog) getSupportFragmentManager().findFragmentByTag(TAG_SERVER_DIALOG);
+        if (serverLoginEnterDialog != null) {
+            serverLoginEnterDialog.setListener(this::onServerLoginSuccess);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_SELECTED_PUMP, mPresenter.getSelectedLocalHeatPump());
     }
 
     private void setUpViews() {
@@ -171,8 +191,8 @@ public class DevicesListFragment extends BaseFragment implements DevicesListView
                 TAG_PIN_DIALOG) == null) {
             PinEnterDialog pinEnterDialog = PinEnterDialog.newInstance();
             pinEnterDialog.show(fragmentManager, TAG_PIN_DIALOG);
-            // The listener is set after show and is not restored, so a dialog recreated by the
-            // system has no listener.
+            // The listener is set after show; onViewCreated sets it again on a dialog that the
+            // system recreated.
             pinEnterDialog.setListener(mPresenter::onPinEntered);
         }
     }

@@ -43,6 +43,14 @@ public class DevicesListPresenter extends BasePresenter<DevicesListView> {
      */
     private LocalHeatPumpModel selectedLocalHeatPump;
 
+    LocalHeatPumpModel getSelectedLocalHeatPump() {
+        return selectedLocalHeatPump;
+    }
+
+    void setSelectedLocalHeatPump(LocalHeatPumpModel model) {
+        selectedLocalHeatPump = model;
+    }
+
 
     @Inject
     public DevicesListPresenter(HeatPumpLocalDataRetreiverInteractor heatPumpLocalDataRetreiverInteractor, PinVerifierInteractor pinVerifierInteractor, ActiveHeatPumpInteractor activeHeatPumpInteractor, DeviceFirstCheckInteractor deviceFirstCheckInteractor, IMainNavigator mainNavigator, BigBoxInteractor interactor) {
@@ -66,7 +74,8 @@ public class DevicesListPresenter extends BasePresenter<DevicesListView> {
         registerDisposable(bigBoxInteractor.isBigBoxUserSaved()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onBigBoxUserSavedStatusReceived));
+                .subscribe(this::onBigBoxUserSavedStatusReceived, error -> {
+                }));
         renderRemoteHeatPumps();
     }
 
@@ -76,7 +85,8 @@ public class DevicesListPresenter extends BasePresenter<DevicesListView> {
             registerDisposable(bigBoxInteractor.selectBigBoxUser()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::omBigBoxUserReceived));
+                    .subscribe(this::omBigBoxUserReceived, error -> {
+                    }));
         }
     }
 

@@ -40,7 +40,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashScreenVi
         // Posting defers the blur until the views have been laid out, so the blur runs on a
         // measured view rather than a zero-sized one.
         mIvBackground.post(() -> {
-            BlurKit.getInstance().blur(mTvDevicesCount, 20);
+            mIvBackground.setImageBitmap(BlurKit.getInstance().blur(mIvBackground, 20));
         });
         // Attaching starts the search at once, so the bound views must already exist before this
         // call.

@@ -40,6 +40,7 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
     private IMainNavigator mNavigator;
 
     private Disposable networkStateSubscription;
+    private Disposable searchSubscription;
     private List<HeatPumpModel> foundHeatPumps;
 
     private NabtoManager nabtoManager;
@@ -75,7 +76,9 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
         registerDisposable(bigBoxInteractor.selectBigBoxUser()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(self::onBigBoxUserReceived));
+                .subscribe(self::onBigBoxUserReceived, error -> {
+
+                }));
     }
 
     /**
@@ -93,11 +96,14 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
     }
 
     private void startSearch() {
-        // Each new connectivity state reruns the whole block. Earlier search subscriptions are not
-        // cancelled here, so several searches can overlap after repeated reconnects.
+        // Each new connectivity state reruns the whole block. An earlier search still running is
+        // cancelled first, so searches never overlap after repeated reconnects.
         registerDisposable(networkStateSubscription = mNetworkProvider.provideNetworkState().subscribe(connectivity -> {
             if (connectivity.isAvailable()) {
                 mView.showSearchingForDevices();
+                if (searchSubscription != null) {
+                    searchSubscription.dispose();
+                }
                 // The shared pump list is cleared before every search so that counts do not carry
                 // over from an earlier run.
                 mHeatPumpsSingleton.clearPumps();
@@ -114,7 +120,7 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
                     // from either one ends the whole search.
                     resultObservable = Observable.merge(localSearchObservable, remoteSearchObservable);
                 } else resultObservable = localSearchObservable;
-                registerDisposable(resultObservable
+                registerDisposable(searchSubscription = resultObservable
                         .subscribe(aBoolean -> {
                             // Shows the running total of the shared list, not the number of items
                             // in this emission.
