@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,10 +72,15 @@ public final class AppDriver {
     /** Runs the main looper until the condition holds, failing after the timeout. */
     /** Starts the app on a Wi-Fi with the address and mask, waits for the device list. */
     public static Activity startToDeviceList(String ip, String mask) {
+        return startControllerToDeviceList(ip, mask).get();
+    }
+
+    /** As startToDeviceList, keeping the controller for tests that take the activity through its lifecycle. */
+    public static ActivityController<MainActivity> startControllerToDeviceList(String ip, String mask) {
         setWifi(ip, mask);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("device list", 20000, () -> main.findViewById(R.id.idvDemo) != null);
-        return main;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("device list", 20000, () -> controller.get().findViewById(R.id.idvDemo) != null);
+        return controller;
     }
 
     public static void waitFor(String what, long timeoutMillis, BooleanSupplier condition) {

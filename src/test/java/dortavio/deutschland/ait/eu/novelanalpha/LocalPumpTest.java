@@ -89,9 +89,7 @@ public class LocalPumpTest {
 
     @Test
     public void pinDialogRestoredWithTheRecreatedScreenStillOpensThePump() {
-        AppDriver.setWifi("10.77.0.1", "255.255.255.0");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppDriver.waitFor("device list", 20000, () -> controller.get().findViewById(R.id.idvDemo) != null);
+        ActivityController<MainActivity> controller = AppDriver.startControllerToDeviceList("10.77.0.1", "255.255.255.0");
         PumpDevice.tapPump(controller.get());
         AppDriver.waitFor("PIN dialog", 10000, () -> controller.get().getFragmentManager().findFragmentByTag("TAG_PIN_DIALOG") != null);
         Activity main = controller.recreate().get();

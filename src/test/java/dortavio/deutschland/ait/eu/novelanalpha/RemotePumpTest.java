@@ -149,8 +149,7 @@ public class RemotePumpTest {
 
     @Test
     public void loginDialogRestoredWithTheRecreatedScreenStillListsThePumps() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppDriver.waitFor("device list", 20000, () -> controller.get().findViewById(R.id.idvDemo) != null);
+        ActivityController<MainActivity> controller = AppDriver.startControllerToDeviceList("127.0.0.1", "255.255.255.255");
         controller.get().findViewById(R.id.idvServerConfig).performClick();
         AppDriver.waitFor("login dialog", 5000, () -> dialog(controller.get()) != null);
         Activity list = controller.recreate().get();

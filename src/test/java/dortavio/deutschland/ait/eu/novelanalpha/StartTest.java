@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -39,10 +38,8 @@ public class StartTest {
     /** A reply that hides the loader after the app went to the background (its state saved) closes it without a crash. */
     @Test
     public void loaderHiddenAfterTheScreenSavedItsStateIsClosed() {
-        AppDriver.setWifi("127.0.0.1", "255.255.255.255");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = AppDriver.startControllerToDeviceList("127.0.0.1", "255.255.255.255");
         Activity main = controller.get();
-        AppDriver.waitFor("device list", 20000, () -> main.findViewById(R.id.idvDemo) != null);
         BaseFragment list = (BaseFragment) main.getFragmentManager().findFragmentById(R.id.flPlaceholder);
         list.showLoader();
         AppDriver.waitFor("loader", 5000, () -> main.getFragmentManager().findFragmentByTag("LOADER_FRAGMENT_TAG") != null);
