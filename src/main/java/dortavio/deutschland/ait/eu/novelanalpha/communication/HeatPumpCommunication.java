@@ -1577,10 +1577,10 @@ abstract public class HeatPumpCommunication {
             // Index 80 holds the current operating state. 0 marks heating as state 2, and the
             // other blocks use 1, 2 and 7 the same way.
             if (mCalculatedValues[80] == 0) {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             } else if (mParameters[3] == 4) {
                 // turned off
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             } else {
                 // The return temperature is index 11, or index 13 when visibility 24 is set and
                 // parameter 35 is 0.
@@ -1591,9 +1591,9 @@ abstract public class HeatPumpCommunication {
                 // State 1 is used when the return temperature is below the nominal value minus
                 // parameter 88, otherwise state 3. All values are compared in raw tenths.
                 if (mCalculatedValues[index] < (mCalculatedValues[12] - mParameters[88])) {
-                    feature.setState(1);
+                    feature.setState(HeatPumpFeatureModel.FEATURESTATE_PENDING);
                 } else {
-                    feature.setState(3);
+                    feature.setState(HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND);
                 }
             }
             mFeatures.add(feature);
@@ -1601,10 +1601,10 @@ abstract public class HeatPumpCommunication {
         if (mVisibilities[1]) {
             HeatPumpFeatureModel feature = new HeatPumpFeatureModel("hot_water");
             if (mCalculatedValues[80] == 1) {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             } else if (mParameters[4] == 4) {
                 // turned off
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             } else {
                 boolean belowTarget;
                 // When parameter 82 is 1, any positive reading at 17 counts as below target.
@@ -1615,9 +1615,9 @@ abstract public class HeatPumpCommunication {
                     belowTarget = mCalculatedValues[17] < (mCalculatedValues[18] - mParameters[74]);
                 }
                 if (belowTarget) {
-                    feature.setState(1);
+                    feature.setState(HeatPumpFeatureModel.FEATURESTATE_PENDING);
                 } else {
-                    feature.setState(3);
+                    feature.setState(HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND);
                 }
             }
             mFeatures.add(feature);
@@ -1625,28 +1625,28 @@ abstract public class HeatPumpCommunication {
         if (mVisibilities[2]) {
             HeatPumpFeatureModel feature = new HeatPumpFeatureModel("pool");
             if (mCalculatedValues[80] == 2) {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             } else if (mParameters[119] == 4) {
                 // turned off
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             } else if (!(mCalculatedValues[36] > 0)) {
-                feature.setState(3);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND);
             } else if (!supportsPhotovoltaik) {
-                feature.setState(1);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_PENDING);
             } else {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             }
             mFeatures.add(feature);
         }
         if (mVisibilities[3]) {
             HeatPumpFeatureModel feature = new HeatPumpFeatureModel("cooling");
             if (mCalculatedValues[80] == 7) {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             } else if (mParameters[108] == 0) {
                 // turned off
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             } else {
-                feature.setState(3);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND);
             }
             mFeatures.add(feature);
         }
@@ -1654,9 +1654,9 @@ abstract public class HeatPumpCommunication {
             HeatPumpFeatureModel feature = new HeatPumpFeatureModel("ventilation");
             // 3 is "off" in the ventilation mapping used by setParameters and setValue.
             if (mParameters[894] == 3) {
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             } else {
-                feature.setState(3);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND);
             }
             mFeatures.add(feature);
         }
@@ -1665,9 +1665,9 @@ abstract public class HeatPumpCommunication {
         if (mVisibilities[248]) {
             HeatPumpFeatureModel feature = new HeatPumpFeatureModel("solar");
             if (mCalculatedValues[52] == 1) {
-                feature.setState(2);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
             } else {
-                feature.setState(0);
+                feature.setState(HeatPumpFeatureModel.FEATURESTATE_OFF);
             }
             mFeatures.add(feature);
         }

@@ -286,11 +286,11 @@ public class HeatPumpDemoCommunication extends HeatPumpCommunication {
     @Override
     protected void requestFeatures() {
         HeatPumpFeatureModel HeatingFeature = new HeatPumpFeatureModel("heating");
-        HeatingFeature.setState(2);
+        HeatingFeature.setState(HeatPumpFeatureModel.FEATURESTATE_EXECUTING);
         mFeatures.add(HeatingFeature);
 
         HeatPumpFeatureModel HotWaterFeature = new HeatPumpFeatureModel("hot_water");
-        HotWaterFeature.setState(1);
+        HotWaterFeature.setState(HeatPumpFeatureModel.FEATURESTATE_PENDING);
         mFeatures.add(HotWaterFeature);
     }
 
