@@ -2180,7 +2180,7 @@ abstract public class HeatPumpCommunication {
     public boolean setIntervals(String category, String type, String circuit, List<HeatPumpIntervalModel> intervals, boolean updateSelectedIntervalIndex) throws Exception {
         Integer offset = null;
         Integer selectedIntervalParameter = -1;
-        Integer selectedIntervalValue = 2;
+        Integer selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
         // 0 == full week
         // 1 == week parts
         // 2 == single weekdays
@@ -2190,140 +2190,140 @@ abstract public class HeatPumpCommunication {
                 selectedIntervalParameter = 222;
                 if (circuit.equals("week_full")) {
                     offset = 223;
-                    selectedIntervalValue = 0;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                     // This writes the same intervals to every circuit named in
                     // FULL_WEEK_CONNECTED_TYPES. Each nested call sends its own batch before the
                     // full-week values are queued here.
                     setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
                 } else if (circuit.equals("weekpart_mo_fr")) {
                     offset = 229;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekpart_sa_su")) {
                     offset = 235;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekday_sunday")) {
                     offset = 241;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_monday")) {
                     offset = 247;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_tuesday")) {
                     offset = 253;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_wednesday")) {
                     offset = 259;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_thursday")) {
                     offset = 265;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_friday")) {
                     offset = 271;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 277;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 }
             } else if (type.equals("mixed_circuit_1")) {
                 selectedIntervalParameter = 283;
                 if (circuit.equals("week_full")) {
                     offset = 284;
-                    selectedIntervalValue = 0;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                     setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
                 } else if (circuit.equals("weekpart_mo_fr")) {
                     offset = 290;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekpart_sa_su")) {
                     offset = 296;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekday_sunday")) {
                     offset = 302;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_monday")) {
                     offset = 308;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_tuesday")) {
                     offset = 314;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_wednesday")) {
                     offset = 320;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_thursday")) {
                     offset = 326;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_friday")) {
                     offset = 332;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 338;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 }
             } else if (type.equals("mixed_circuit_2")) {
                 selectedIntervalParameter = 344;
                 if (circuit.equals("week_full")) {
                     offset = 345;
-                    selectedIntervalValue = 0;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                     setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
                 } else if (circuit.equals("weekpart_mo_fr")) {
                     offset = 351;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekpart_sa_su")) {
                     offset = 357;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekday_sunday")) {
                     offset = 363;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_monday")) {
                     offset = 369;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_tuesday")) {
                     offset = 375;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_wednesday")) {
                     offset = 381;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_thursday")) {
                     offset = 387;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_friday")) {
                     offset = 393;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 399;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 }
             } else if (type.equals("mixed_circuit_3")) {
                 selectedIntervalParameter = 788;
                 if (circuit.equals("week_full")) {
                     offset = 789;
-                    selectedIntervalValue = 0;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                     setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
                 } else if (circuit.equals("weekpart_mo_fr")) {
                     offset = 795;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekpart_sa_su")) {
                     offset = 801;
-                    selectedIntervalValue = 1;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
                 } else if (circuit.equals("weekday_sunday")) {
                     offset = 807;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_monday")) {
                     offset = 813;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_tuesday")) {
                     offset = 819;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_wednesday")) {
                     offset = 825;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_thursday")) {
                     offset = 831;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_friday")) {
                     offset = 837;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 } else if (circuit.equals("weekday_saturday")) {
                     offset = 843;
-                    selectedIntervalValue = 2;
+                    selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
                 }
             }
             // The index that picks week, week part or single day is queued before the times, so it
@@ -2352,35 +2352,35 @@ abstract public class HeatPumpCommunication {
         } else if (category.equals("hot_water")) {
             if (circuit.equals("week_full")) {
                 offset = 406;
-                selectedIntervalValue = 0;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                 setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
             } else if (circuit.equals("weekpart_mo_fr")) {
                 offset = 416;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekpart_sa_su")) {
                 offset = 426;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekday_sunday")) {
                 offset = 436;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_monday")) {
                 offset = 446;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_tuesday")) {
                 offset = 456;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_wednesday")) {
                 offset = 466;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_thursday")) {
                 offset = 476;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_friday")) {
                 offset = 486;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_saturday")) {
                 offset = 496;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             }
 
             // Hot water, pool and ventilation always queue their selection index (405, 607, 895).
@@ -2406,35 +2406,35 @@ abstract public class HeatPumpCommunication {
         } else if (category.equals("pool") || category.equals("photovoltaik")) {
             if (circuit.equals("week_full")) {
                 offset = 608;
-                selectedIntervalValue = 0;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                 setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
             } else if (circuit.equals("weekpart_mo_fr")) {
                 offset = 614;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekpart_sa_su")) {
                 offset = 620;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekday_sunday")) {
                 offset = 626;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_monday")) {
                 offset = 632;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_tuesday")) {
                 offset = 638;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_wednesday")) {
                 offset = 644;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_thursday")) {
                 offset = 650;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_friday")) {
                 offset = 656;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_saturday")) {
                 offset = 662;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             }
 
             queueParameterChange(607, selectedIntervalValue);
@@ -2457,35 +2457,35 @@ abstract public class HeatPumpCommunication {
         } else if (category.equals("ventilation")) {
             if (circuit.equals("week_full")) {
                 offset = 896;
-                selectedIntervalValue = 0;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_FULL;
                 setIntervalsForMultipleTypes(category, type, MyConstants.IntervalTypes.FULL_WEEK_CONNECTED_TYPES, intervals);
             } else if (circuit.equals("weekpart_mo_fr")) {
                 offset = 899;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekpart_sa_su")) {
                 offset = 902;
-                selectedIntervalValue = 1;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_5_2;
             } else if (circuit.equals("weekday_sunday")) {
                 offset = 905;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_monday")) {
                 offset = 908;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_tuesday")) {
                 offset = 911;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_wednesday")) {
                 offset = 914;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_thursday")) {
                 offset = 917;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_friday")) {
                 offset = 920;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             } else if (circuit.equals("weekday_saturday")) {
                 offset = 923;
-                selectedIntervalValue = 2;
+                selectedIntervalValue = MyConstants.IntervalGroupTypes.GROUP_WEEK_DAILY;
             }
 
             queueParameterChange(895, selectedIntervalValue);
