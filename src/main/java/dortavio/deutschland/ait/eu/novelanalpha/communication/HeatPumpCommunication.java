@@ -1089,8 +1089,8 @@ abstract public class HeatPumpCommunication {
                     pin.setCharAt(i - 755, symbol);
                     break;
                 case 993:
-                    HeatPumpDataModel copModel = heatPumpDataMap.get("cooling_set_point_mk1");
-                    HeatPumpDataModel waterModel = heatPumpDataMap.get("cooling_set_point_mk2");
+                    HeatPumpDataModel setPointMk1Model = heatPumpDataMap.get("cooling_set_point_mk1");
+                    HeatPumpDataModel setPointMk2Model = heatPumpDataMap.get("cooling_set_point_mk2");
                     unit = mContext.getString(R.string.units_degrees);
                     // The lower bound comes from parameter 993. The list goes up to 25.0 in
                     // whole-degree steps. The same list object is set on both mk1 and mk2.
@@ -1102,10 +1102,10 @@ abstract public class HeatPumpCommunication {
                         order += 10;
                         temperature += 1.0;
                     }
-                    copModel.setSettableValues(settableValues);
-                    waterModel.setSettableValues(settableValues);
-                    heatPumpDataMap.put("cooling_set_point_mk1", copModel);
-                    heatPumpDataMap.put("cooling_set_point_mk2", waterModel);
+                    setPointMk1Model.setSettableValues(settableValues);
+                    setPointMk2Model.setSettableValues(settableValues);
+                    heatPumpDataMap.put("cooling_set_point_mk1", setPointMk1Model);
+                    heatPumpDataMap.put("cooling_set_point_mk2", setPointMk2Model);
                     break;
             }
         }
