@@ -355,7 +355,7 @@ public class HeatPumpDemoCommunication extends HeatPumpCommunication {
     }
 
     @Override
-    public boolean setIntervals(String category, String part, String key, List<HeatPumpIntervalModel> intervals, boolean run) throws Exception {
+    public boolean setIntervals(String category, String part, String key, List<HeatPumpIntervalModel> intervals, boolean updateSelectedIntervalIndex) throws Exception {
         ArrayList<HeatPumpIntervalModel> saved = new ArrayList<HeatPumpIntervalModel>();
         for (HeatPumpIntervalModel interval : intervals) {
             saved.add(new HeatPumpIntervalModel(interval.getStart(), interval.getEnd()));
