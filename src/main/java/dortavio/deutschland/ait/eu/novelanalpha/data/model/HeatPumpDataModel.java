@@ -210,8 +210,7 @@ public class HeatPumpDataModel implements Serializable {
                     }
                     Log.i("hpd","decimal value: " + decimal);
                     Log.i("hpd","-----------------------------------------------------");
-                    String tempstring = "" + tempVal+":"+String.format("%02d", decimal);
-                    result = tempstring;
+                    result = "" + tempVal+":"+String.format("%02d", decimal);
                 } else {
                     // Whole numbers are shown without decimals, e.g. 3.0 gives "3".
                     if(doubleValue - Math.floor(doubleValue)!= 0){
@@ -245,9 +244,7 @@ public class HeatPumpDataModel implements Serializable {
     public String heatPumpValue() {
 
         // Compared with equals, so a model that went through serialization still matches.
-        String temp = "Double".equals(getValueType()) ? String.valueOf(getDoubleValue()) : "Integer".equals(getValueType()) ? String.valueOf(getIntegerValue()) : getStringValue();
-
-        return temp;
+        return "Double".equals(getValueType()) ? String.valueOf(getDoubleValue()) : "Integer".equals(getValueType()) ? String.valueOf(getIntegerValue()) : getStringValue();
     }
 
 }
