@@ -80,15 +80,13 @@ public class ByteCommunication {
         InputStream inputStream = this.mSocket.getInputStream();
         DataInputStream dataInputStream = new DataInputStream(inputStream);
 
-        byte value = dataInputStream.readByte();
-        return value;
+        return dataInputStream.readByte();
     }
 
     public int readInt() throws IOException {
         InputStream inputStream = this.mSocket.getInputStream();
         DataInputStream dataInputStream = new DataInputStream(inputStream);
-        int value = dataInputStream.readInt();
-        return value;
+        return dataInputStream.readInt();
     }
 
     public byte[] readBytes(int length) throws IOException {

@@ -196,7 +196,7 @@ public class HeatPumpLocalCommunication extends HeatPumpCommunication {
 			List<Boolean> visibilities = new ArrayList<Boolean>();
 			for (int i = 0; i < len; ++i) {
 				byte b = this.mByteCommunication.readByte();
-				boolean visible = b == 1 ? true : false;;
+				boolean visible = b == 1 ? true : false;
 				visibilities.add(visible);
 			}
 			setVisibilities(toBooleanArray(visibilities));
