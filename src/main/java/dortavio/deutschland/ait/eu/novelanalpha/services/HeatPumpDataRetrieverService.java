@@ -22,16 +22,16 @@ import dortavio.deutschland.ait.eu.novelanalpha.helpers.RxHelper;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Started service that polls the active local heat pump every TIMEOUT seconds and posts
+ * Started service that polls the active local heat pump every POLL_PERIOD seconds and posts
  * MessageHeatPumpChanged when its data changed.
  */
 public class HeatPumpDataRetrieverService extends Service {
     private static final String TAG = "HeatPumpDataRetriever";
     /**
-     * The poll period in seconds, not a request timeout.
+     * In seconds.
      */
-    private static final long TIMEOUT = 10;
-    private ScheduledFuture beeperHandle;
+    private static final long POLL_PERIOD = 10;
+    private ScheduledFuture pollerHandle;
     /**
      * One scheduler for every start, shut down with the service.
      */
@@ -60,15 +60,15 @@ public class HeatPumpDataRetrieverService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Null when onStartCommand never ran.
-        if (beeperHandle != null) {
-            beeperHandle.cancel(true);
+        if (pollerHandle != null) {
+            pollerHandle.cancel(true);
         }
         scheduler.shutdownNow();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final Runnable beeper = () -> {
+        final Runnable poller = () -> {
             try {
                 // The casts throw when the active pump is not local. The catch below keeps the
                 // exception out of the scheduler, which would otherwise stop all later runs.
@@ -89,20 +89,20 @@ public class HeatPumpDataRetrieverService extends Service {
             }
         };
         // Stop a poller left over from an earlier start before scheduling a new one
-        if (beeperHandle != null) {
-            beeperHandle.cancel(true);
+        if (pollerHandle != null) {
+            pollerHandle.cancel(true);
         }
-        // The first poll runs at once, then every TIMEOUT seconds. A slow run delays the next one
+        // The first poll runs at once, then every POLL_PERIOD seconds. A slow run delays the next one
         // rather than overlapping it.
-        beeperHandle = scheduler.scheduleAtFixedRate(beeper, 0, TIMEOUT, TimeUnit.SECONDS);
+        pollerHandle = scheduler.scheduleAtFixedRate(poller, 0, POLL_PERIOD, TimeUnit.SECONDS);
         // The intent is not read, so a restart with a null intent still works.
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        if (beeperHandle != null) {
-            beeperHandle.cancel(true);
+        if (pollerHandle != null) {
+            pollerHandle.cancel(true);
         }
         return super.onUnbind(intent);
     }
