@@ -214,7 +214,7 @@ public class DataLoggerManager
 
         String[] mAllowedStringNames = {"TVL", "Text_TVL", "TRL", "TBW", "TA", "RT", "Text_Vorlauf", "Text_Rucklauf", "Text_BW_Ist", "Text_Aussent", "RBE_RT_Ist", "RT Ist"};
 
-        tList = (ArrayList<GraphItemModel>) Stream.of(tList).filter(item -> item.getType() == 1 && arrayContainsValue(mAllowedStringNames, item.getName())).map(graphItem -> {
+        tList = Stream.of(tList).filter(item -> item.getType() == 1 && arrayContainsValue(mAllowedStringNames, item.getName())).map(graphItem -> {
 
             if (graphItem.getName().equals("Text_TVL"))
             {
