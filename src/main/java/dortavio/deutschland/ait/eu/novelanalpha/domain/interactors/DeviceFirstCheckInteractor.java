@@ -16,8 +16,8 @@ public class DeviceFirstCheckInteractor {
     }
 
     // -- PUBLIC METHODS --
-    public boolean firstPinEnter(String pin) {
+    public boolean firstPinEnter(String ip) {
         // Runs at once on the calling thread and gives back the repository's answer.
-        return mAppRepository.isFirstPinEnter(pin);
+        return mAppRepository.isFirstPinEnter(ip);
     }
 }

@@ -46,8 +46,8 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public boolean isFirstPinEnter(String pin) {
-        return mPreferenceProvider.isFirstEnter(pin);
+    public boolean isFirstPinEnter(String ip) {
+        return mPreferenceProvider.isFirstEnter(ip);
     }
 
     @Override

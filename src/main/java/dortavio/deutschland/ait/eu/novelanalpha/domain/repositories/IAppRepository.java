@@ -12,8 +12,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.data.model.GraphItemModel;
 public interface IAppRepository {
 
     /**
-     * The implementation hands the argument to the preference check as a PIN, whatever this
-     * parameter is called.
+     * True while no PIN has been verified for the pump at this IP.
      */
     boolean isFirstPinEnter(String ip);
 
