@@ -25,7 +25,7 @@ public class TimeIntervalSaverInteractor {
     /**
      * The interval list is passed as is, so empty or null lists are left to the provider.
      */
-    public Observable<Boolean> setTimeIntervals(String username, String password, String deviceId, List<HeatPumpIntervalModel> heatPumpIntervals) {
-        return mUdpProvider.setTimeIntervals(username, password, deviceId, heatPumpIntervals);
+    public Observable<Boolean> setTimeIntervals(String category, String type, String circuit, List<HeatPumpIntervalModel> heatPumpIntervals) {
+        return mUdpProvider.setTimeIntervals(category, type, circuit, heatPumpIntervals);
     }
 }

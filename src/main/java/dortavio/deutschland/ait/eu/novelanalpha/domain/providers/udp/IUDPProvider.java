@@ -21,6 +21,6 @@ public interface IUDPProvider {
 
     Single<Boolean> getLocalHeatPumpData(LocalHeatPumpModel localHeatPumpModel);
 
-    Observable<Boolean> setTimeIntervals(String startTimeIntervals1, String endTimeIntervals1,
-                                         String startTimeIntervals2, List<HeatPumpIntervalModel> list);
+    Observable<Boolean> setTimeIntervals(String category, String type,
+                                         String circuit, List<HeatPumpIntervalModel> intervals);
 }

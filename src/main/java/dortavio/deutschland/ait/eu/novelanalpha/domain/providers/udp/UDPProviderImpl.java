@@ -164,9 +164,9 @@ public class UDPProviderImpl implements IUDPProvider {
     }
 
     @Override
-    public Observable<Boolean> setTimeIntervals(String startTimeIntervals1, String endTimeIntervals1, String startTimeIntervals2, List<HeatPumpIntervalModel> list) {
+    public Observable<Boolean> setTimeIntervals(String category, String type, String circuit, List<HeatPumpIntervalModel> intervals) {
         return Observable.create(emitter -> {
-            Boolean result = mActiveHeatPump.getHeatPumpCommunication().setIntervals(startTimeIntervals1,endTimeIntervals1,startTimeIntervals2,list, true);
+            Boolean result = mActiveHeatPump.getHeatPumpCommunication().setIntervals(category,type,circuit,intervals, true);
                 emitter.onNext(result);
         });
     }
