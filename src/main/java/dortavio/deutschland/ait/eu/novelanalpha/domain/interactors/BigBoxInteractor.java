@@ -20,8 +20,8 @@ public class BigBoxInteractor {
     }
 
     // -- PUBLIC METHODS --
-    public Observable<BigBoxResponseModel> commitAction(String firstName, String lastName, String phoneNumber, int heatPumpId) {
-        return mIAppRepository.createBigBoxUser(firstName, lastName, phoneNumber, heatPumpId);
+    public Observable<BigBoxResponseModel> commitAction(String username, String password, String deviceId, int command) {
+        return mIAppRepository.createBigBoxUser(username, password, deviceId, command);
     }
 
     /**

@@ -107,14 +107,14 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public Observable<BigBoxResponseModel> createBigBoxUser(String email, String password, String hpId, int distributionId) {
+    public Observable<BigBoxResponseModel> createBigBoxUser(String username, String password, String deviceId, int command) {
 
-        // The distributor id is fixed at 1 for every request; only distributionId comes from the
+        // The distributor id is fixed at 1 for every request; only command comes from the
         // caller.
         int distributorId = 1;
-        // Argument order must match the BigBoxRequestModel constructor; distributionId and
+        // Argument order must match the BigBoxRequestModel constructor; command and
         // distributorId are both ints, so a swap still compiles.
-        BigBoxRequestModel bigBoxRequestModel = new BigBoxRequestModel(COMPANY_USER,COMPANY_PWD,distributionId,hpId, distributorId,email,password);
+        BigBoxRequestModel bigBoxRequestModel = new BigBoxRequestModel(COMPANY_USER,COMPANY_PWD,command,deviceId, distributorId,username,password);
 
         return mBigBoxDataProvider.createBigBoxUser(bigBoxRequestModel.createFormData());
     }

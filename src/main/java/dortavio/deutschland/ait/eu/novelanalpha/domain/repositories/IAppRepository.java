@@ -32,7 +32,7 @@ public interface IAppRepository {
 
     Single<ArrayList<GraphItemModel>> readDemoDataLogger();
 
-    Observable<BigBoxResponseModel> createBigBoxUser(String email, String password, String hpId, int distributionId);
+    Observable<BigBoxResponseModel> createBigBoxUser(String username, String password, String deviceId, int command);
 
     Observable<Boolean> saveBigBoxUser(BigBoxUser bigBoxUser);
 
