@@ -23,7 +23,7 @@ public class DemoDataLoggerInfoRetrieverInteractor {
     //--PUBLIC METHODS--
 
     public Single<ArrayList<GraphItemModel>> getDataLoggerInfo() {
-       // Unlike the real logger reader, this takes no range and passes no flag to the repository.
+       // Unlike the real logger reader, this takes no URL and passes no flag to the repository.
        return mAppRepository.readDemoDataLogger();
     }
 }

@@ -10,7 +10,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.data.model.GraphItemModel;
 import dortavio.deutschland.ait.eu.novelanalpha.domain.repositories.IAppRepository;
 
 /**
- * Reads real data logger series for graphs, starting from the given value.
+ * Reads real data logger series for graphs from the given URL.
  */
 public class RealDataLoggerInfoRetrieverInteractor {
     IAppRepository mAppRepository;
@@ -21,9 +21,9 @@ public class RealDataLoggerInfoRetrieverInteractor {
     }
 
     //--PUBLIC METHODS--
-    public Single<ArrayList<GraphItemModel>> getDataLoggerInfo(String from, boolean downloadedForOtherTab) {
-       // Both arguments are passed on unchanged; how the flag is used across tabs is decided by
-       // the repository.
-       return mAppRepository.readDataLogger(from, downloadedForOtherTab);
+    public Single<ArrayList<GraphItemModel>> getDataLoggerInfo(String url, boolean unzip) {
+       // Both arguments are passed on unchanged; how the flag is used is decided by the
+       // repository.
+       return mAppRepository.readDataLogger(url, unzip);
     }
 }

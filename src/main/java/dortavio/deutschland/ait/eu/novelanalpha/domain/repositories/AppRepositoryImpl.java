@@ -82,11 +82,11 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public Single<ArrayList<GraphItemModel>> readDataLogger(String heatPumpName, boolean inLocalNetwork) {
+    public Single<ArrayList<GraphItemModel>> readDataLogger(String url, boolean unzip) {
         // The download and parse run only on subscription, on whatever scheduler the caller picks;
         // nothing is fetched when this method is called.
         return Single.create(singleEmitter -> {
-            byte[] binary = mNetworkProvider.getDataLogger(heatPumpName, inLocalNetwork);
+            byte[] binary = mNetworkProvider.getDataLogger(url, unzip);
             Log.i("TAG", "New Loggers added here");
             // A fresh DataLoggerManager per read keeps no parse state between calls; a throw in
             // download or parse reaches the subscriber as an error.

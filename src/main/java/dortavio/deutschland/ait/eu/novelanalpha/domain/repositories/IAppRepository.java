@@ -28,7 +28,7 @@ public interface IAppRepository {
     /**
      * Deferred; each subscription downloads and parses the logger again.
      */
-    Single<ArrayList<GraphItemModel>> readDataLogger(String heatPumpName, final boolean inLocalNetwork);
+    Single<ArrayList<GraphItemModel>> readDataLogger(String url, final boolean unzip);
 
     Single<ArrayList<GraphItemModel>> readDemoDataLogger();
 

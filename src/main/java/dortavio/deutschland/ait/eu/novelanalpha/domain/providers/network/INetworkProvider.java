@@ -11,5 +11,5 @@ import java.io.IOException;
  */
 public interface INetworkProvider {
     Observable<Connectivity> provideNetworkState();
-    byte[] getDataLogger(String url, boolean doNotZip) throws IOException;
+    byte[] getDataLogger(String url, boolean unzip) throws IOException;
 }

@@ -38,7 +38,7 @@ public class NetworkProviderImpl implements INetworkProvider {
     }
 
     @Override
-    public byte[] getDataLogger(String url, boolean doNotZip) throws IOException {
+    public byte[] getDataLogger(String url, boolean unzip) throws IOException {
         URL address = new URL(url);
         HttpURLConnection urlConnection = null;
         InputStream responseStream = null;
@@ -67,9 +67,9 @@ public class NetworkProviderImpl implements INetworkProvider {
             responseStream.close();
             urlConnection.disconnect();
 
-            // When doNotZip is true, gzip data is unpacked. Data without the gzip header is copied
+            // When unzip is true, gzip data is unpacked. Data without the gzip header is copied
             // through unchanged.
-            if (doNotZip) {
+            if (unzip) {
                 InputStream is = new ByteArrayInputStream(data);
 
                 // The gzip header bytes are 0x1f then 0x8b. GZIP_MAGIC is 0x8b1f, so its low byte
