@@ -10,7 +10,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.data.model.BigBoxUser;
  * Local storage access: raw asset bytes, plus the stored BigBoxUser through Rx streams.
  */
 public interface ILocalFileProvider {
-    byte[] getAssetFile(String folderName) throws IOException;
+    byte[] getAssetFile(String fileName) throws IOException;
 
     Observable<Boolean> insertBigBoxUser(BigBoxUser user);
     Observable<BigBoxUser> selectBigBoxUser();

@@ -26,15 +26,13 @@ public class LocalFileProviderImpl implements ILocalFileProvider {
     }
 
     @Override
-    public byte[] getAssetFile(String folderName) throws IOException {
+    public byte[] getAssetFile(String fileName) throws IOException {
         Resources resources = mContext.getResources();
 
         try (InputStream ips = resources.getAssets().open("demo.dta")) {
             // available() is used as the expected length. For asset streams this normally gives
             // the full size, but it is only an estimate.
-            byte[] assetBytes = ByteHelper.readStream(ips, ips.available());
-
-            return assetBytes;
+            return ByteHelper.readStream(ips, ips.available());
         }
     }
 
