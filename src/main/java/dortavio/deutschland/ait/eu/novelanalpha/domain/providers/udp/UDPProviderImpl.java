@@ -78,11 +78,10 @@ public class UDPProviderImpl implements IUDPProvider {
                                 if (data.startsWith("2500;111;")) {
                                     String[] list = data.split(";");
                                     if (data.length() > 9) {
-                                        Integer port1 = Integer.valueOf(list[2]);
-                                        emittingPort = port1;
+                                        emittingPort = Integer.valueOf(list[2]);
                                     }
                                     String ip = receivePacket.getAddress().toString();
-                                    Log.e("UDPProviderImpl", "ip is  " + ip);
+                                    Log.e(TAG, "ip is  " + ip);
                                     // InetAddress.toString() prefixes the address with '/'
                                     while (String.valueOf(ip.charAt(0)).equals("/")) {
                                         ip = ip.substring(1, ip.length());
