@@ -43,7 +43,7 @@ public abstract class ActivityBuilder {
     @Binds
     @IntoMap
     @ClassKey(DataLoggerActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindDataLoggerActivity(DataLoggerComponent.Builder builderDeviceInfo);
+    abstract AndroidInjector.Factory<? extends Activity> bindDataLoggerActivity(DataLoggerComponent.Builder builderDataLogger);
 
     @PerActivity
     @ContributesAndroidInjector(modules = VentilationHolderFragmentsBindingModule.class)
