@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import dortavio.deutschland.ait.eu.novelanalpha.R;
 import dortavio.deutschland.ait.eu.novelanalpha.base.BasePumpListenerFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.HeatPumpDataModel;
+import dortavio.deutschland.ait.eu.novelanalpha.data.model.HeatPumpFeatureModel;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoResponseModel;
 import dortavio.deutschland.ait.eu.novelanalpha.events.MessageHeatPumpChanged;
 import dortavio.deutschland.ait.eu.novelanalpha.presentation.device_info.DeviceInfoActivity;
@@ -353,19 +354,19 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 
 		}
 			switch(state) {
-				case 0:
+				case HeatPumpFeatureModel.FEATURESTATE_OFF:
 					view.setTag(getString(R.string.featurestatedescription_off));
 					setStateSwitchedOff(view);
 					break;
-				case 2:
+				case HeatPumpFeatureModel.FEATURESTATE_EXECUTING:
 					view.setTag(getString(R.string.featurestatedescription_executing));
 					changeColoring(view);
 					break;
-				case 1:
+				case HeatPumpFeatureModel.FEATURESTATE_PENDING:
 					view.setTag(getString(R.string.featurestatedescription_pending));
 					doubleBlink(view);
 					break;
-				case 3:
+				case HeatPumpFeatureModel.FEATURESTATE_NO_DEMAND:
 					view.setTag(getString(R.string.no_demand));
 					setStateNoDemand(view);
 					break;
