@@ -76,8 +76,7 @@ public class DataLoggerFileSelectorFragment extends BaseFragment implements Data
     }
 
     public static DataLoggerFileSelectorFragment newInstance() {
-        DataLoggerFileSelectorFragment fragment = new DataLoggerFileSelectorFragment();
-        return fragment;
+        return new DataLoggerFileSelectorFragment();
     }
 
 

@@ -80,7 +80,7 @@ public class DeviceInfoMenuPresenter extends BasePresenter<DeviceInfoMenuView> {
             if (heatPumpCommunication instanceof HeatPumpRemoteCommunication) {
                 mNavigator.navigateToDataLoggerFileSelectorScreen();
             } else if (heatPumpCommunication instanceof HeatPumpLocalCommunication) {
-                AvailableDataLoggerFileModel availableDataLoggerFileModel = (AvailableDataLoggerFileModel) heatPumpCommunication.getAvailableDataLoggerFiles().get(0);
+                AvailableDataLoggerFileModel availableDataLoggerFileModel = heatPumpCommunication.getAvailableDataLoggerFiles().get(0);
                 mNavigator.navigateToDataLoggerScreen(availableDataLoggerFileModel);
             } else {
                 // Any other communication, or none, opens the data logger screen with no file.

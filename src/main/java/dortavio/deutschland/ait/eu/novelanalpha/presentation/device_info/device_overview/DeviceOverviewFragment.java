@@ -423,7 +423,7 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 					Log.e(TAG, "error:  " + e.getMessage());
 				}
 			}, 0, 2, TimeUnit.SECONDS);
-		ScheduledFuture<?> prevHandle = blinkerHandleMap.put(view, handle);
+		blinkerHandleMap.put(view, handle);
 	}
 
 	private void changeColoring(View view) {
