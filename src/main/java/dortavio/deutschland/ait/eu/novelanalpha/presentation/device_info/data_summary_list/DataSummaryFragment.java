@@ -79,10 +79,10 @@ public class DataSummaryFragment extends BasePumpListenerFragment implements Dat
     public void setTitle(String category) {
         // Looks up a string resource by name. For example, category "pool" resolves
         // "dataType_pool".
-        int dataType = General.getStringByName("dataType_" + category, getLastActviveContext());
+        int stringResId = General.getStringByName("dataType_" + category, getLastActviveContext());
 
         ToolbarSettings toolbarSettings = new ToolbarSettings.Builder()
-                .setTitle(getString(dataType))
+                .setTitle(getString(stringResId))
                 .setDisplayHomeAsUpEnabled(true)
                 .build();
         mIToolbarable.setToolbarSettings(toolbarSettings);

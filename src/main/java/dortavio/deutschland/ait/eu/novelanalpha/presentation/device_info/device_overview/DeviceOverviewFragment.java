@@ -431,7 +431,7 @@ public class DeviceOverviewFragment extends BasePumpListenerFragment implements 
 		// The countdown interval equals its total length, so each run fires onTick once and then
 		// onFinish restarts it, which makes it repeat until cancelled.
 		CountDownTimer countDownTimer = new CountDownTimer(BLINK_TIMEOUT, BLINK_TIMEOUT) {
-			public void onTick(long seconds) {
+			public void onTick(long millisUntilFinished) {
 				view.setActivated(!view.isActivated());
 			}
 

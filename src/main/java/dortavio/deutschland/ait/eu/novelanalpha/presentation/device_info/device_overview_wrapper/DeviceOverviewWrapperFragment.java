@@ -197,8 +197,8 @@ public class DeviceOverviewWrapperFragment extends BasePumpListenerFragment impl
                 .commit();
     }
 
-    private void setActionToViewByState(ImageView nav1) {
-        showBottomNavItem(nav1);
+    private void setActionToViewByState(ImageView navItem) {
+        showBottomNavItem(navItem);
     }
 
     private void setStateNoDemand(View rippleView, ImageView image) {

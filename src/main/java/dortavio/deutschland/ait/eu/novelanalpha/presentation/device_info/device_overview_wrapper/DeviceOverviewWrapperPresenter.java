@@ -49,20 +49,20 @@ public class DeviceOverviewWrapperPresenter extends BasePresenter<DeviceOverview
      * visibility.
      */
     private void processPumpFeatures(ArrayList<HeatPumpFeatureModel> featureModels) {
-        for (HeatPumpFeatureModel module : featureModels) {
-            int state = module.getState();
+        for (HeatPumpFeatureModel featureModel : featureModels) {
+            int state = featureModel.getState();
             // getId must not be null or equals throws; a duplicate id just repeats the same call.
-            if (module.getId().equals("heating")) {
+            if (featureModel.getId().equals("heating")) {
                 mView.setHeatingState(state);
-            } else if (module.getId().equals("hot_water")) {
+            } else if (featureModel.getId().equals("hot_water")) {
                 mView.setHotWaterState(state);
-            } else if (module.getId().equals("cooling")) {
+            } else if (featureModel.getId().equals("cooling")) {
                 mView.setCoolingState(state);
-            } else if (module.getId().equals("pool")) {
+            } else if (featureModel.getId().equals("pool")) {
                 mView.setPoolState(state);
-            } else if (module.getId().equals("solar")) {
+            } else if (featureModel.getId().equals("solar")) {
                 mView.setSolarState(state);
-            } else if (module.getId().equals("ventilation")) {
+            } else if (featureModel.getId().equals("ventilation")) {
                 mView.setVentilationState(state);
             }
         }

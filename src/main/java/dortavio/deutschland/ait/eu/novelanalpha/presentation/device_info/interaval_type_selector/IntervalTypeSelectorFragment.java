@@ -81,7 +81,7 @@ public class IntervalTypeSelectorFragment extends BasePumpListenerFragment imple
      * circuits may differ.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeatPumpChanged(MessageHeatPumpChanged selectedHeatPump) {
+    public void onHeatPumpChanged(MessageHeatPumpChanged message) {
         mPresenter.initLists();
     }
     

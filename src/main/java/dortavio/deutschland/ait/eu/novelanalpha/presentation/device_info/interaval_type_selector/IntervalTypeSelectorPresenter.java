@@ -78,10 +78,10 @@ public class IntervalTypeSelectorPresenter extends BasePresenter<IntervalTypeSel
 
     private void setInitialList() {
         String initial = mIntervalValueRetreiverInteractor.getHeatPumpInitialIntervalType(mCategory, mSubType);
-        for (IntervalSelectorModel event : mInitialList) {
+        for (IntervalSelectorModel model : mInitialList) {
             // Exactly the item whose id equals the stored initial type is checked; if nothing
             // matches, all are unchecked.
-            event.setChecked(event.getId().equals(initial));
+            model.setChecked(model.getId().equals(initial));
         }
 
         mView.initList(mInitialList);
@@ -95,7 +95,7 @@ public class IntervalTypeSelectorPresenter extends BasePresenter<IntervalTypeSel
             return;
         }
         List<HeatPumpDataModel> timeIntervalTypes = Stream.of(heatPumpCommunication.getHeatPumpDataMap().values())
-                .filter(event -> event.getCategory().equals("heating") && event.getSupported() && (event.getDataType().equals("heating_circuit") || event.getDataType().equals("mixed_circuit_1") || event.getDataType().equals("mixed_circuit_2") || event.getDataType().equals("mixed_circuit_3")))
+                .filter(model -> model.getCategory().equals("heating") && model.getSupported() && (model.getDataType().equals("heating_circuit") || model.getDataType().equals("mixed_circuit_1") || model.getDataType().equals("mixed_circuit_2") || model.getDataType().equals("mixed_circuit_3")))
                 .sorted((lhs, rhs) -> Integer.compare(lhs.getOrder(), rhs.getOrder()))
                 .collect(Collectors.toList());
 

@@ -118,8 +118,8 @@ public class TimeSelectorFragment extends BaseFragment implements TimeSelectorVi
         // Replaces the whole adapter content, so calling this again with the same list does not
         // duplicate rows.
         List list = new ArrayList<>();
-        for (HeatPumpIntervalModel top : intervals) {
-            list.add(new TimeSelectorRenderer(top));
+        for (HeatPumpIntervalModel interval : intervals) {
+            list.add(new TimeSelectorRenderer(interval));
         }
         mAdapter.removeAll();
         mAdapter.addAll(list);
