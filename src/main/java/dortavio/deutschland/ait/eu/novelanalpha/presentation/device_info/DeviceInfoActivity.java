@@ -364,29 +364,29 @@ public class DeviceInfoActivity extends BaseFragmentActivity
 
     @Override
     public void navigateToIntervalSelectorScreen(
-            String feature,
-            String subFeatureItem,
-            String featureItem) {
+            String category,
+            String subType,
+            String selectionType) {
         replaceFragment(
-                IntervalTypeSelectorFragment.newInstance(feature, subFeatureItem, featureItem),
+                IntervalTypeSelectorFragment.newInstance(category, subType, selectionType),
                 null,
                 "FRAGMENT_NAME_TIME_INTERVAL_SELECTOR");
     }
 
     @Override
-    public void navigateToIntervalSelectorScreen(String mAvFeatureItem) {
+    public void navigateToIntervalSelectorScreen(String category) {
         replaceFragment(
-                IntervalTypeSelectorFragment.newInstance(mAvFeatureItem),
+                IntervalTypeSelectorFragment.newInstance(category),
                 null,
                 "FRAGMENT_NAME_TIME_INTERVAL_SELECTOR");
     }
 
     @Override
-    public void navigateToTimeSelector(String mAvFeature, String mAvSubFeature, String mAvFeatureItem) {
+    public void navigateToTimeSelector(String category, String subType, String selectionType) {
         // Uses the same back stack name as the interval selector, so both screens count as one
         // kind of entry for back handling.
         replaceFragment(
-                TimeSelectorFragment.newInstance(mAvFeature, mAvSubFeature, mAvFeatureItem),
+                TimeSelectorFragment.newInstance(category, subType, selectionType),
                 null,
                 "FRAGMENT_NAME_TIME_INTERVAL_SELECTOR");
     }

@@ -116,13 +116,13 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceInfoView> implement
     }
 
     @Override
-    public void navigateToIntervalTypeSelector(String feature, String intervalType, String selectedDate) {
-        mView.navigateToIntervalSelectorScreen(feature, intervalType, selectedDate);
+    public void navigateToIntervalTypeSelector(String category, String subType, String selectionType) {
+        mView.navigateToIntervalSelectorScreen(category, subType, selectionType);
     }
 
     @Override
-    public void navigateToTimeSelector(String feature, String intervalType, String selectedDate) {
-        mView.navigateToTimeSelector(feature, intervalType, selectedDate);
+    public void navigateToTimeSelector(String category, String subType, String selectionType) {
+        mView.navigateToTimeSelector(category, subType, selectionType);
     }
 
     @Override

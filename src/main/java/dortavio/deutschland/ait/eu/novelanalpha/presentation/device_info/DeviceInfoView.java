@@ -18,9 +18,9 @@ public interface DeviceInfoView extends IView {
 
     void navigateToIntervalSelectorScreen(String feature);
 
-    void navigateToIntervalSelectorScreen(String feature, String intervalType, String selectedDate);
+    void navigateToIntervalSelectorScreen(String category, String subType, String selectionType);
 
-    void navigateToTimeSelector(String feature, String intervalType, String selectedDate);
+    void navigateToTimeSelector(String category, String subType, String selectionType);
 
     void showDeviceCommunicationError();
 
