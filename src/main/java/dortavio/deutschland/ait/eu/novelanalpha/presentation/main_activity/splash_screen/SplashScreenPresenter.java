@@ -72,11 +72,10 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
         // The search is subscribed before the user lookup, so the network-state subscription is
         // registered first.
         startSearch();
-        SplashScreenPresenter self = this;
         registerDisposable(bigBoxInteractor.selectBigBoxUser()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(self::onBigBoxUserReceived, error -> {
+                .subscribe(this::onBigBoxUserReceived, error -> {
 
                 }));
     }
@@ -121,7 +120,7 @@ public class SplashScreenPresenter extends BasePresenter<SplashScreenView> {
                     resultObservable = Observable.merge(localSearchObservable, remoteSearchObservable);
                 } else resultObservable = localSearchObservable;
                 registerDisposable(searchSubscription = resultObservable
-                        .subscribe(aBoolean -> {
+                        .subscribe(found -> {
                             // Shows the running total of the shared list, not the number of items
                             // in this emission.
                             mView.updateFoundDevicesCount(mHeatPumpsSingleton.getHeatPumpCount());
