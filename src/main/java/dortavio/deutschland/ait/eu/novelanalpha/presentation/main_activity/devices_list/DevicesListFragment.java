@@ -139,11 +139,11 @@ public class DevicesListFragment extends BaseFragment implements DevicesListView
     public void renderLocalHeatPumps(List<LocalHeatPumpModel> localHeatPumpModels) {
         mLlLocalPumpsWrapper.removeAllViews();
         Stream.of(localHeatPumpModels).forEach(heatPump -> {
-            ItemDetailView idvRemotePump = new ItemDetailView(mContext);
+            ItemDetailView idvLocalPump = new ItemDetailView(mContext);
             // Local pumps are listed by IP address, remote ones by alias.
-            idvRemotePump.setTitle(heatPump.getIp());
-            idvRemotePump.setOnClickListener(v -> mPresenter.onLocalHeatPumpSelected(heatPump));
-            mLlLocalPumpsWrapper.addView(idvRemotePump);
+            idvLocalPump.setTitle(heatPump.getIp());
+            idvLocalPump.setOnClickListener(v -> mPresenter.onLocalHeatPumpSelected(heatPump));
+            mLlLocalPumpsWrapper.addView(idvLocalPump);
         });
     }
 
