@@ -47,15 +47,15 @@ public class DataInfoListDialogProducer {
         Log.i("ReactiveNetwork", "Currently selecting " + datatype);
 
 
-        String a = mHeatPumpData.heatPumpValue();
-        int x = 0;
+        String currentValue = mHeatPumpData.heatPumpValue();
+        int index = 0;
         for (HeatPumpSettableValueModel dataValue : mHeatPumpData.getSettableValues()) {
             // If several entries share the current id, the last one is preselected.
-            if (dataValue.getId().equals(a))
-                selectedItemPos = x;
+            if (dataValue.getId().equals(currentValue))
+                selectedItemPos = index;
             itemsID.add(dataValue.getId());
             items.add(dataValue.getLabel());
-            x++;
+            index++;
         }
 
         final CharSequence[] charSequenceItems = items.toArray(new CharSequence[items.size()]);
