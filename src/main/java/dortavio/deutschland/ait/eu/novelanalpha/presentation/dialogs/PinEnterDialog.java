@@ -103,17 +103,17 @@ public class PinEnterDialog extends DialogFragment {
             InputMethodManager imm =
                     (InputMethodManager) getActivity()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-            View view1 = getDialog().getCurrentFocus();
+            View focusedView = getDialog().getCurrentFocus();
             // No focused view means there is nothing to attach the keyboard to, so the request is
             // skipped.
-            if (view1!=null){
-                imm.showSoftInput(view1, 0);
+            if (focusedView!=null){
+                imm.showSoftInput(focusedView, 0);
             }
         });
     }
 
     private void setTextWatcherToInput(EditText editText) {
-        editText.addTextChangedListener(new OnPromoCodeEnterTextWatcher(editText));
+        editText.addTextChangedListener(new OnPinCodeEnterTextWatcher(editText));
     }
 
     /**
@@ -190,18 +190,16 @@ public class PinEnterDialog extends DialogFragment {
     }
 
     private String getStringOfInput(EditText et) {
-        String text = et.getText().toString();
-        return text;
+        return et.getText().toString();
     }
 
     private String getPinCode() {
-        String pinCode = getStringOfInput(mEtChar1) +
+        return getStringOfInput(mEtChar1) +
                 getStringOfInput(mEtChar2) +
                 getStringOfInput(mEtChar3) +
                 getStringOfInput(mEtChar4) +
                 getStringOfInput(mEtChar5) +
                 getStringOfInput(mEtChar6);
-        return pinCode;
     }
 
     public void setValidationWarning(String msg) {
@@ -239,10 +237,10 @@ public class PinEnterDialog extends DialogFragment {
      * Moves focus to the next field once a character is typed and back to the previous field,
      * clearing it, once a field is emptied.
      */
-    public class OnPromoCodeEnterTextWatcher implements TextWatcher {
+    public class OnPinCodeEnterTextWatcher implements TextWatcher {
         EditText mInput;
 
-        public OnPromoCodeEnterTextWatcher(EditText input) {
+        public OnPinCodeEnterTextWatcher(EditText input) {
             mInput = input;
         }
 
