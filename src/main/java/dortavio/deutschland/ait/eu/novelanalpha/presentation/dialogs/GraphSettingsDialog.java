@@ -95,7 +95,7 @@ public class GraphSettingsDialog extends DialogFragment {
         mRvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = AutoAdapterFactory.createAutoAdapter();
         mRvList.setAdapter(mAdapter);
-        java.util.List<Object> renderers = new ArrayList<>();
+        List<Object> renderers = new ArrayList<>();
 
         // One renderer per model, in list order, so adapter position i matches items.get(i).
         for (GraphSettingModel item : items) {
