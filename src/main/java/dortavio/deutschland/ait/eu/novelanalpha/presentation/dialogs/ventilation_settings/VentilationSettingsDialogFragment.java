@@ -160,9 +160,9 @@ public class VentilationSettingsDialogFragment extends DialogFragment implements
 
     public static VentilationSettingsDialogFragment newInstance() {
         Bundle arguments = new Bundle();
-        VentilationSettingsDialogFragment serverLoginEnterDialogFragment = new VentilationSettingsDialogFragment();
-        serverLoginEnterDialogFragment.setArguments(arguments);
-        return serverLoginEnterDialogFragment;
+        VentilationSettingsDialogFragment fragment = new VentilationSettingsDialogFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
 

@@ -13,7 +13,7 @@ public interface VentilationSettingsView extends IView {
     /**
      * Carries the saved-user result once the ping chain completes.
      */
-    void drawPingResult(Boolean aBoolean);
+    void drawPingResult(Boolean result);
 
     void drawPingError(Throwable throwable);
 
