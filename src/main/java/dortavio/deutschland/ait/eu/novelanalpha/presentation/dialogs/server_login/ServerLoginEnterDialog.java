@@ -98,8 +98,8 @@ public class ServerLoginEnterDialog extends DialogFragment implements ServerLogi
         window.setGravity(Gravity.CENTER);
     }
 
-    public void setListener(CredentialsFilledListener codeDialogListener) {
-        mCredentialsFilledListener = codeDialogListener;
+    public void setListener(CredentialsFilledListener listener) {
+        mCredentialsFilledListener = listener;
     }
 
     @OnClick({R.id.bClear, R.id.bOk, R.id.ivClose})

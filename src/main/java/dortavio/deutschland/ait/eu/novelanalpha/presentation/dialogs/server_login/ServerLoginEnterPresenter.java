@@ -35,8 +35,7 @@ public class ServerLoginEnterPresenter extends BasePresenter<ServerLoginEnterVie
     public void attach(ServerLoginEnterView view) {
         super.attach(view);
         // The stored login is pushed into the view as soon as it attaches.
-        String saved_login = mCredentialsSaverInteractor.getServerLogin();
-        mView.setLoginUserName(saved_login);
+        mView.setLoginUserName(mCredentialsSaverInteractor.getServerLogin());
     }
 
     public void formSubmitted(String login, String password) {

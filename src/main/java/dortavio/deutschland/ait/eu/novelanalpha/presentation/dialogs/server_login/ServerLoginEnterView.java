@@ -11,7 +11,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.data.model.RemoteHeatPumpModel;
  */
 public interface ServerLoginEnterView extends IView {
 
-    void onRemoteDevicesDevicesRetreived(List<RemoteHeatPumpModel> mRemoteDevices);
+    void onRemoteDevicesDevicesRetreived(List<RemoteHeatPumpModel> remoteDevices);
 
     void setLoginUserName(String email);
 
