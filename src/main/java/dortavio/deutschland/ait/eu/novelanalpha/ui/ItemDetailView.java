@@ -37,8 +37,7 @@ public class ItemDetailView extends RelativeLayout{
 
         Resources.Theme theme = getContext().getTheme();
         TypedArray attributes = theme.obtainStyledAttributes(attr, R.styleable.ItemDetail, 0, 0);
-        // Index of the title attribute within the ItemDetail styleable
-        String title = attributes.getString(1);
+        String title = attributes.getString(R.styleable.ItemDetail_itemTitle);
         // The title is null when the attribute is absent, and the text then shows empty.
         mTvTitle.setText(title);
         attributes.recycle();
