@@ -14,6 +14,7 @@ import dortavio.deutschland.ait.eu.novelanalpha.base.BasePresenter;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoRequestNode;
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
 import dortavio.deutschland.ait.eu.novelanalpha.domain.interactors.BigBoxInteractor;
+import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoConstants;
 import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
 
 /**
@@ -24,10 +25,10 @@ import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
 public class VentilationDetailsPresenter extends BasePresenter<VentilationDetailsView>{
     // enabled flag (25), rate (0), timer mode (45), auto mode (6)
     private static NabtoRequestNode[] STATE_VALUES = {
-            new NabtoRequestNode(0, 25),
-            new NabtoRequestNode(0, 0),
-            new NabtoRequestNode(0, 45),
-            new NabtoRequestNode(0, 6),
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_SWITCH_ADDRESS),
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_POWER_ADDRESS),
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_TIME_ADDRESS),
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUTO_ADDRESS),
     };
 
     private BigBoxInteractor bigBoxInteractor;
@@ -66,8 +67,8 @@ public class VentilationDetailsPresenter extends BasePresenter<VentilationDetail
      */
     public void changeVentilationEnableState(boolean enable, int level) {
         NabtoRequestNode[] requestNodes = {
-                new NabtoRequestNode(0, 25, enable ? 1 : 0),
-                new NabtoRequestNode(0, 0, !enable ? 0 : level),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_SWITCH_ADDRESS, enable ? 1 : 0),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_POWER_ADDRESS, !enable ? 0 : level),
         };
 
         mView.showLoader();
@@ -92,9 +93,9 @@ public class VentilationDetailsPresenter extends BasePresenter<VentilationDetail
         mView.showLoader();
         registerDisposable(
             nabtoManager.writeValues(
-                    new NabtoRequestNode(0, 6, 0),
-                    new NabtoRequestNode(0, 45, 0),
-                    new NabtoRequestNode(0, 0, power)
+                    new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUTO_ADDRESS, 0),
+                    new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_TIME_ADDRESS, 0),
+                    new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_POWER_ADDRESS, power)
 
             )
                     .flatMap(a -> nabtoManager.readValues(STATE_VALUES).delaySubscription(5, TimeUnit.SECONDS))
@@ -118,9 +119,9 @@ public class VentilationDetailsPresenter extends BasePresenter<VentilationDetail
 
         registerDisposable(
                 nabtoManager.writeValues(
-                        new NabtoRequestNode(0, 6, (isAuto) ? 1 : 0),
-                        new NabtoRequestNode(0, 45, 0),
-                        new NabtoRequestNode(0, 0, level)
+                        new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUTO_ADDRESS, (isAuto) ? 1 : 0),
+                        new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_TIME_ADDRESS, 0),
+                        new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_POWER_ADDRESS, level)
 
                 )
                         .flatMap(a -> nabtoManager.readValues(STATE_VALUES).delaySubscription(5, TimeUnit.SECONDS))
@@ -143,8 +144,8 @@ public class VentilationDetailsPresenter extends BasePresenter<VentilationDetail
 
         registerDisposable(
                 nabtoManager.writeValues(
-                        new NabtoRequestNode(0, 6, 0),
-                        new NabtoRequestNode(0, 45, isTimer ? 1 : 0)
+                        new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUTO_ADDRESS, 0),
+                        new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_TIME_ADDRESS, isTimer ? 1 : 0)
                 )
                         .flatMap(a -> nabtoManager.readValues(STATE_VALUES).delaySubscription(5, TimeUnit.SECONDS))
                         .subscribeOn(Schedulers.newThread())
