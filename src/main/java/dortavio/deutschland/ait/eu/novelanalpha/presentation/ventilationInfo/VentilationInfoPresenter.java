@@ -11,6 +11,7 @@ import javax.inject.Inject;
 import dortavio.deutschland.ait.eu.novelanalpha.base.BasePresenter;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoRequestNode;
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoConstants;
 import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
 
 /**
@@ -33,26 +34,26 @@ public class VentilationInfoPresenter extends BasePresenter<VentilationInfoView>
         // Order matters: the fragment reads results by position, so reordering or adding nodes
         // shifts every index it uses.
         NabtoRequestNode[] nabtoRequestRecoveryInfoModels = {
-                new NabtoRequestNode(0, 15),
-                new NabtoRequestNode(0, 2),
-                new NabtoRequestNode(0, 0),
-                new NabtoRequestNode(0, 6),
-                new NabtoRequestNode(0, 3),
-                new NabtoRequestNode(0, 9),
-                new NabtoRequestNode(0, 10),
-                new NabtoRequestNode(0, 13)
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_BYPASS_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUL_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_ZUL_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_ABL_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_FOL_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AIR_FAN_SUPPLY),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AIR_FAN_EXTRACT),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_HUMIDITY_ADDRESS)
         };
 
         NabtoRequestNode[] nabtoRequestHeatRecoveryValueModels = {
-                new NabtoRequestNode(0, 6),
-                new NabtoRequestNode(0, 0),
-                new NabtoRequestNode(0, 45),
-                new NabtoRequestNode(0, 7),
-                new NabtoRequestNode(0, 8),
-                new NabtoRequestNode(0, 9),
-                new NabtoRequestNode(0, 10),
-                new NabtoRequestNode(0, 11),
-                new NabtoRequestNode(0, 12)
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_AUTO_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_POWER_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_TIME_ADDRESS),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_1_SUPPLY),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_2_SUPPLY),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_3_SUPPLY),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_1_EXTRACT),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_2_EXTRACT),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_LEVEL_3_EXTRACT)
         };
 
         // Polls both node sets every 30 seconds and hands the merged list to the view. A failed
@@ -83,7 +84,7 @@ public class VentilationInfoPresenter extends BasePresenter<VentilationInfoView>
      */
     void onResetFilterTimerRequested() {
         mView.showLoader();
-        registerDisposable(nabtoManager.writeValues(new NabtoRequestNode(0, 47, 1))
+        registerDisposable(nabtoManager.writeValues(new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_RESET_FILLER_ALARM_ADDRESS, 1))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
