@@ -11,6 +11,7 @@ import javax.inject.Inject;
 import dortavio.deutschland.ait.eu.novelanalpha.base.BasePresenter;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoRequestNode;
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoConstants;
 import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
 
 /**
@@ -27,10 +28,10 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
      * inserting entries shifts every displayed value.
      */
     private static NabtoRequestNode[] initialRequest = {
-            new NabtoRequestNode(0, 2),     //BYPASS TEMP
-            new NabtoRequestNode(0, 4),     //INTENSIVE VENTILATION ON/OFF
-            new NabtoRequestNode(0, 14),    //INTENSIVE HOURS
-            new NabtoRequestNode(0, 5)      //FILTER TIMER
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_BYPASS_VALUE_ADDRESS),     //BYPASS TEMP
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_SWITCH_INTENSIVE_VENTILATION_ADDRESS),     //INTENSIVE VENTILATION ON/OFF
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_INTENSIVE_VENTILATION_LEVEL_ADDRESS),    //INTENSIVE HOURS
+            new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_FILTER_ADDRESS)      //FILTER TIMER
     };
 
     @Inject
@@ -62,7 +63,7 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
     public void onBypassValueChange(int position) {
         mView.showLoader();
 
-        NabtoRequestNode request = new NabtoRequestNode(0, 2, position);
+        NabtoRequestNode request = new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_BYPASS_VALUE_ADDRESS, position);
 
         // Waits 5 seconds after the write before reading back all four values, then redraws from
         // that read.
@@ -83,9 +84,9 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
         NabtoRequestNode[] request;
         // Off writes only the flag. On writes the flag and the hour count together.
         if( which == 0 )
-            request = new NabtoRequestNode[]{new NabtoRequestNode(0, 4, 0)};
+            request = new NabtoRequestNode[]{new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_SWITCH_INTENSIVE_VENTILATION_ADDRESS, 0)};
         else
-            request = new NabtoRequestNode[]{new NabtoRequestNode(0, 4, 1), new NabtoRequestNode(0, 14, which)};
+            request = new NabtoRequestNode[]{new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_SWITCH_INTENSIVE_VENTILATION_ADDRESS, 1), new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_INTENSIVE_VENTILATION_LEVEL_ADDRESS, which)};
 
         registerDisposable(nabtoManager.writeValues(request)
                 .flatMap(s -> nabtoManager.readValues(initialRequest).delaySubscription(5, TimeUnit.SECONDS))
@@ -102,7 +103,7 @@ public class VentilationSettingsPresenter extends BasePresenter<VentilationSetti
     public void onFilterTimerSelected(int which) {
         mView.showLoader();
         // which is written as the filter timer value, and 0 is shown as off.
-        NabtoRequestNode request = new NabtoRequestNode(0, 5, which);
+        NabtoRequestNode request = new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, NabtoConstants.DEVICE_FILTER_ADDRESS, which);
 
         registerDisposable(nabtoManager.writeValues(request)
                 .flatMap(s -> nabtoManager.readValues(initialRequest).delaySubscription(5, TimeUnit.SECONDS))
