@@ -13,6 +13,7 @@ import javax.inject.Named;
 import dortavio.deutschland.ait.eu.novelanalpha.base.BasePresenter;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.NabtoRequestNode;
 import dortavio.deutschland.ait.eu.novelanalpha.di.scopes.PerFragment;
+import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoConstants;
 import dortavio.deutschland.ait.eu.novelanalpha.nabto.NabtoManager;
 
 /**
@@ -33,12 +34,12 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
         // Example: Monday (selectedWeekDay 1) gives pickers 120 to 122 and fan speeds 190 to 192;
         // Sunday (0) gives 180 to 182 and 250 to 252.
         initialRequestNodes = new NabtoRequestNode[] {
-                new NabtoRequestNode(0, getWeekNabtoAddressForPicker(0)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForPicker(1)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForPicker(2)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForFanspeed(0)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForFanspeed(1)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForFanspeed(2))
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(0)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(1)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(2)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForFanspeed(0)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForFanspeed(1)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForFanspeed(2))
         };
     };
 
@@ -70,8 +71,8 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
      */
     public void onTimeRangePicked(Calendar firstTime, Calendar secondTime, int position) {
         subscribeWriteTimerValuesObservable(
-                new NabtoRequestNode(0, getWeekNabtoAddressForPicker(position), getEncryptedValue(firstTime)),
-                new NabtoRequestNode(0, getWeekNabtoAddressForPicker(position + 1), getEncryptedValue(secondTime))
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position), getEncryptedValue(firstTime)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position + 1), getEncryptedValue(secondTime))
         );
     }
 
@@ -113,11 +114,11 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
 
     private int getWeekNabtoAddressForPicker(int position) {
         // Each day gets ten addresses, and only offsets 0 to 2 are used.
-        return getNormalizedWeekDay() * 10 + 120 + position;
+        return getNormalizedWeekDay() * 10 + NabtoConstants.DEVICE_TIMER_START_VALUE + position;
     }
 
     private int getWeekNabtoAddressForFanspeed(int position) {
-        return getNormalizedWeekDay() * 10 + 190 + position;
+        return getNormalizedWeekDay() * 10 + NabtoConstants.DEVICE_FAN_SPEED_START_VALUE + position;
     }
 
     private int getNormalizedWeekDay() {
@@ -127,7 +128,7 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
     }
 
     public void onTimePicked(Calendar selectedTime, int selectedCell) {
-        subscribeWriteTimerValuesObservable(new NabtoRequestNode(0, getWeekNabtoAddressForPicker(selectedCell), getEncryptedValue(selectedTime)));
+        subscribeWriteTimerValuesObservable(new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(selectedCell), getEncryptedValue(selectedTime)));
     }
 
     /**
@@ -136,7 +137,7 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
     public void onFanSpeedSelected(int selectedFanSpeed, int selectedCell) {
         mView.showLoader();
         registerDisposable(
-                nabtoManager.writeValues(new NabtoRequestNode(0, getWeekNabtoAddressForFanspeed(selectedCell), selectedFanSpeed))
+                nabtoManager.writeValues(new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForFanspeed(selectedCell), selectedFanSpeed))
                         .flatMap(
                                 nabtoResponseModels -> {
                                     return nabtoManager.readValues(initialRequestNodes).delaySubscription(5, TimeUnit.SECONDS);
