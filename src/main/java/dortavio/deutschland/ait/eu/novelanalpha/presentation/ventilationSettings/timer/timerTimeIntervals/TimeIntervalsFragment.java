@@ -239,14 +239,12 @@ public class TimeIntervalsFragment extends BaseFragment implements TimeIntervals
     }
 
     private String getDateString(Calendar firstCalendar, Calendar secondCalendar) {
-        String dateString;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        dateString = String.format(
+        return String.format(
                 Locale.getDefault(),
                 "%s - %s",
                 simpleDateFormat.format(firstCalendar.getTime()),
                 simpleDateFormat.format(secondCalendar.getTime()));
-        return dateString;
     }
 
     /**
