@@ -71,8 +71,8 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
      */
     public void onTimeRangePicked(Calendar firstTime, Calendar secondTime, int position) {
         subscribeWriteTimerValuesObservable(
-                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position), getEncryptedValue(firstTime)),
-                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position + 1), getEncryptedValue(secondTime))
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position), getEncodedValue(firstTime)),
+                new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(position + 1), getEncodedValue(secondTime))
         );
     }
 
@@ -106,7 +106,7 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
     /**
      * Packs the hour above the minute. For example, 18:45 gives 18 * 256 + 45 = 4653.
      */
-    private int getEncryptedValue(Calendar calendar) {
+    private int getEncodedValue(Calendar calendar) {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         return hour * 256 + minute;
@@ -128,7 +128,7 @@ public class TimeIntervalsPresenter extends BasePresenter<TimeIntervalsView> {
     }
 
     public void onTimePicked(Calendar selectedTime, int selectedCell) {
-        subscribeWriteTimerValuesObservable(new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(selectedCell), getEncryptedValue(selectedTime)));
+        subscribeWriteTimerValuesObservable(new NabtoRequestNode(NabtoConstants.DEVICE_OBJECT, getWeekNabtoAddressForPicker(selectedCell), getEncodedValue(selectedTime)));
     }
 
     /**
