@@ -3,17 +3,17 @@ package dortavio.deutschland.ait.eu.novelanalpha.base;
 import dortavio.deutschland.ait.eu.novelanalpha.data.model.AvailableDataLoggerFileModel;
 
 /**
- * Navigation targets of the device info screens; the device id passed in picks the device to show.
+ * Navigation targets of the device info screens; the category passed in picks the values to show.
  */
 public interface IDeviceInfoNavigator {
 
-    void navigateToDeviceDataSummaryScreen(String deviceId);
+    void navigateToDeviceDataSummaryScreen(String category);
 
-    void navigateToIntervalTypeSelector(String deviceId);
+    void navigateToIntervalTypeSelector(String category);
 
-    void navigateToIntervalTypeSelector(String deviceId, String startFieldType, String endFieldType);
+    void navigateToIntervalTypeSelector(String category, String subType, String selectionType);
 
-    void navigateToTimeSelector(String deviceId, String startDate, String fieldType);
+    void navigateToTimeSelector(String category, String subType, String selectionType);
 
     void navigateToDataLoggerFileSelectorScreen();
 
