@@ -12,7 +12,7 @@ public class NabtoConstants {
     public static final int DEVICE_OBJECT = 0;
 
     /**
-     * Initial values used before the device reports its own.
+     * First addresses of the weekly timer programme: each day has ten from these on.
      */
     public static final int DEVICE_FAN_SPEED_START_VALUE = 190;
     public static final int DEVICE_TIMER_START_VALUE = 120;
